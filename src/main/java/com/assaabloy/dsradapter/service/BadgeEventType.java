@@ -1,0 +1,7 @@
+package com.assaabloy.dsradapter.service;
+
+/**
+ * Declares no fields or methods, so it carries no data.
+ */
+public class BadgeEventType {
+    }

@@ -1,0 +1,88 @@
+package com.assaabloy.shared.dsr.accesscontrol.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for addAuthorization complex type.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType name="addAuthorization"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="authorization" type="{http://xml.assaabloy.com/dsr/2.0}Authorization" minOccurs="0"/&gt;
+ *         &lt;element name="requestId" type="{http://xml.assaabloy.com/dsr/2.0}UUID" minOccurs="0"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "addAuthorization", propOrder = {
+    "authorization",
+    "requestId"
+})
+public class AddAuthorization {
+
+    // Both elements are optional in the schema, so either may be null after unmarshalling. No
+    // @XmlElement here, so the field names give the element names.
+    protected Authorization authorization;
+    protected DsrUUID requestId;
+
+    /**
+     * Gets the value of the authorization property.
+     *
+     * @return
+     *     possible object is
+     *     {@link Authorization }
+     *
+     */
+    public Authorization getAuthorization() {
+        // Returns the held Authorization itself; changing it changes this request.
+        return authorization;
+    }
+
+    /**
+     * Sets the value of the authorization property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link Authorization }
+     *
+     */
+    public void setAuthorization(Authorization value) {
+        this.authorization = value;
+    }
+
+    /**
+     * Gets the value of the requestId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link DsrUUID }
+     *
+     */
+    public DsrUUID getRequestId() {
+        return requestId;
+    }
+
+    /**
+     * Sets the value of the requestId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link DsrUUID }
+     *
+     */
+    public void setRequestId(DsrUUID value) {
+        this.requestId = value;
+    }
+
+}

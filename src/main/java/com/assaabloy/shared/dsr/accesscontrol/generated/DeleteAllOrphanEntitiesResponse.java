@@ -1,0 +1,74 @@
+package com.assaabloy.shared.dsr.accesscontrol.generated;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for deleteAllOrphanEntitiesResponse complex type. The following
+ * schema fragment specifies the expected
+ * content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType name="deleteAllOrphanEntitiesResponse"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="return" type="{http://xml.assaabloy.com/dsr/2.0}orphanedEntities" maxOccurs="unbounded" minOccurs="0"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "deleteAllOrphanEntitiesResponse", propOrder = { "_return" })
+public class DeleteAllOrphanEntitiesResponse {
+
+    // The field cannot be called return because that is a Java keyword. The annotation maps it
+    // back to the return element, while propOrder must name the Java field _return, not the XML
+    // name.
+    @XmlElement(name = "return")
+    protected List<OrphanedEntities> _return;
+
+    /**
+     * Gets the value of the return property.
+     *
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     *
+     * <p>
+     * For example, to add a new item, do as follows:
+     *
+     * <pre>
+     * getReturn().add(newItem);
+     * </pre>
+     *
+     *
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link OrphanedEntities }
+     *
+     *
+     * @return
+     * The value of the return property.
+     */
+    public List<OrphanedEntities> getReturn() {
+        // Each call returns the same list, created on first use. An absent return element yields
+        // an empty list rather than null.
+        if (_return == null) {
+            _return = new ArrayList<>();
+        }
+        return this._return;
+    }
+
+}

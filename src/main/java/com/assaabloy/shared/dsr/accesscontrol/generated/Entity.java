@@ -1,0 +1,62 @@
+package com.assaabloy.shared.dsr.accesscontrol.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for Entity complex type. The following schema fragment specifies
+ * the expected content contained
+ * within this class.
+ *
+ * <pre>
+ * &lt;complexType name="Entity"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;attribute name="id" type="{http://xml.assaabloy.com/dsr/2.0}ID" /&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Entity")
+@XmlSeeAlso({ Authorization.class, DayExceptionGroup.class, DayException.class, AccessPointMode.class, User.class,
+        DayPeriod.class, Schedule.class, Cardholder.class })
+public abstract class Entity {
+
+    // Mapped as an attribute rather than a child element, so a null id omits the attribute.
+    // Subclasses only bind polymorphically if they are listed in the @XmlSeeAlso above; a new
+    // subclass must be added there.
+    @XmlAttribute(name = "id")
+    protected String id;
+
+    /**
+     * Gets the value of the id property.
+     *
+     * @return
+     * possible object is
+     * {@link String }
+     *
+     */
+    public String getId() {
+        return id;
+    }
+
+    /**
+     * Sets the value of the id property.
+     *
+     * @param value
+     * allowed object is
+     * {@link String }
+     *
+     */
+    public void setId(String value) {
+        this.id = value;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.assaabloy.shared.dsr.management.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for disableAccessPoint complex type.
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "disableAccessPoint", propOrder = {
+    "accessPointId"
+})
+public class DisableAccessPoint {
+
+    // accessPointId is not marked required. A request without it leaves null here.
+    protected String accessPointId;
+
+    /**
+     * Gets the value of the accessPointId property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getAccessPointId() {
+        return accessPointId;
+    }
+
+    /**
+     * Sets the value of the accessPointId property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setAccessPointId(String value) {
+        this.accessPointId = value;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.assaabloy.shared.dsr.management.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for disableEnhancedModeResponse complex type.
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "disableEnhancedModeResponse")
+public class DisableEnhancedModeResponse {
+
+
+}

@@ -1,0 +1,41 @@
+package com.assaabloy.shared.dsr.management.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * propOrder names the Java field _return, not the XML element name.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getSupportedCredentialFormatsResponse", propOrder = {
+        "_return"
+})
+public class GetSupportedCredentialFormatsResponse {
+
+    // Maps the Java-legal field _return to the element named return, which is a keyword and cannot
+    // be a field name.
+    @XmlElement(name = "return")
+    protected CredentialFormatResponse _return;
+
+    /**
+     * Gets the value of the return property.
+     *
+     * @return possible object is {@link CredentialFormatResponse }
+     *
+     */
+    public CredentialFormatResponse getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     *
+     * @param value allowed object is {@link CredentialFormatResponse }
+     *
+     */
+    public void setReturn(CredentialFormatResponse value) {
+        this._return = value;
+    }
+}

@@ -1,0 +1,50 @@
+package com.assaabloy.shared.dsradapter.callback.generated;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The origin of a log entry
+ * 
+ * <p>Java class for LogOriginType.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * <p>
+ * <pre>
+ * &lt;simpleType name="LogOriginType">
+ *   &lt;restriction base="{http://www.w3.org/2001/XMLSchema}string">
+ *     &lt;enumeration value="CONTROLLER"/>
+ *     &lt;enumeration value="DOOR"/>
+ *     &lt;enumeration value="EXTENSION"/>
+ *     &lt;enumeration value="DSR"/>
+ *     &lt;enumeration value="CYLINDER"/>
+ *     &lt;enumeration value="KEY"/>
+ *   &lt;/restriction>
+ * &lt;/simpleType>
+ * </pre>
+ * 
+ */
+@XmlType(name = "LogOriginType")
+@XmlEnum
+public enum LogOriginType {
+
+    /**
+     * These names are the XML values. fromValue is case-sensitive and throws for any other string
+     * or for null.
+     */
+    CONTROLLER,
+    DOOR,
+    EXTENSION,
+    DSR,
+    CYLINDER,
+    KEY;
+
+    public String value() {
+        return name();
+    }
+
+    public static LogOriginType fromValue(String v) {
+        return valueOf(v);
+    }
+
+}
