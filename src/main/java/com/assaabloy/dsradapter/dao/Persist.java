@@ -4,6 +4,7 @@ import com.assaabloy.dsradapter.bean.AccessLevel;
 import com.assaabloy.dsradapter.bean.AccessMode;
 import com.assaabloy.dsradapter.bean.AuthUser;
 import com.assaabloy.dsradapter.bean.Badge;
+import com.assaabloy.dsradapter.bean.BadgeCardholder;
 import com.assaabloy.dsradapter.bean.BadgeUser;
 import com.assaabloy.dsradapter.bean.CardFormat;
 import com.assaabloy.dsradapter.bean.Cardholder;

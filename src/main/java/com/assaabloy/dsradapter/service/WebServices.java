@@ -36,7 +36,7 @@ import org.apache.cxf.binding.soap.SoapBindingConfiguration;
 import org.apache.cxf.binding.soap.SoapVersionFactory;
 import org.apache.cxf.configuration.jsse.TLSClientParameters;
 import org.apache.cxf.endpoint.Client;
-import org.apache.cxf.feature.AbstractFeature;
+import org.apache.cxf.feature.Feature;
 import org.apache.cxf.frontend.ClientProxy;
 import org.apache.cxf.frontend.ClientProxyFactoryBean;
 import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
@@ -256,7 +256,7 @@ public class WebServices {
                 // address is the WSDL location without its 5-character suffix
                 jaxWsProxyFactoryBean.setAddress(proxyCallbackInterfaceWsdlLocation.substring(0, proxyCallbackInterfaceWsdlLocation.length() - 5));
                 
-                List<AbstractFeature> featureList = jaxWsProxyFactoryBean.getFeatures();
+                List<Feature> featureList = jaxWsProxyFactoryBean.getFeatures();
                 featureList.add(new WSAddressingFeature());
                 jaxWsProxyFactoryBean.setFeatures(featureList);    
 
