@@ -22,7 +22,7 @@ public class GeneralMethodAdvise implements MethodBeforeAdvice,AfterReturningAdv
         // Joins the arguments with commas. A null argument is written as "null", and a call with
         // no arguments logs an empty list.
         for (int i = 0; i < args.length; i++) {
-            sb.append(comma).append((String)args[i]);
+            sb.append(comma).append(args[i]);
             comma = ",";
         }
 		LOGGER.debug("dao." + method.getName() + ". args: " + sb.toString());

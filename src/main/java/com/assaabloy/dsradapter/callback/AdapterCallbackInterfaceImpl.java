@@ -1266,9 +1266,9 @@ public class AdapterCallbackInterfaceImpl implements DsrCallbackInterface {
 	
 	public static void sendLenelMessage(Reader reader, Panel panel, LenelEventIdEnum lenelEventIdEnum, EventTypeEnum eventTypeEnum, String statusString) {
 		
-		// This goes to webServices directly, without the TCP or URL checks of
-		// getProxyCallbackInterface.
-		DsrAdapterCallbackInterface proxyService = webServices.getProxyCallbackInterface();
+		// With neither the TCP service nor a proxy callback URL there is no proxy to tell.
+		DsrAdapterCallbackInterface proxyService = (webServices.isTcpServiceEnabled() || webServices.proxyCallbackUrlSet())
+				? webServices.getProxyCallbackInterface() : null;
 		if (proxyService == null)
 			return;
 		sendLenelMessage(reader, panel, lenelEventIdEnum, eventTypeEnum, statusString, proxyService);

@@ -466,7 +466,7 @@ public class CommandsImpl implements Commands {
 
 
     /**
-     * Find the panel or create it if it does not exist yet.
+     * Find the panel or create it, and initialize it: the proxy is asked to start its database thread.
      *
      * @param panelId Unique identifier for a panel
      * @throws DSRAdapterException Internal error
@@ -480,7 +480,7 @@ public class CommandsImpl implements Commands {
             // The callback server is marked running before the panel lookup, so this still happens
             // if persistence fails.
             setCallbackServerRunning(true);
-            findOrCreatePanel(panelId);
+            findOrInitPanel(panelId);
         } catch (PeristenceException ex) {
             LOGGER.error(ex.getMessage(), ex);
             // Only the persistence message is passed to the caller; the cause is logged here.

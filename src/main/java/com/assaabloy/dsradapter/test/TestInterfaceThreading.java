@@ -24,7 +24,7 @@ public class TestInterfaceThreading implements Runnable {
     
     // The path is resolved against the working directory, so the program must be started from the
     // project root. Each call builds a fresh context.
-    return new ClassPathXmlApplicationContext(System.getProperty("user.dir")+"/src/main/webapp/WEB-INF/beans.xml");
+    return new ClassPathXmlApplicationContext("file:" + System.getProperty("user.dir")+"/src/main/webapp/WEB-INF/beans.xml");
   }
 
   public static void main(String[] args) {
