@@ -9,6 +9,7 @@ import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -23,6 +24,11 @@ public class StartTest {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Adapter.start();
     }
 
     @Test
