@@ -103,6 +103,7 @@ public class WebServices {
 
     public void setDsrAdapterCallbackInterfaceWsdlLocation(String proxyCallbackInterfaceWsdlLocation) {
         WebServices.proxyCallbackInterfaceWsdlLocation = proxyCallbackInterfaceWsdlLocation;
+        proxyCallbackInterface = null;
     }
 
     public void setManagementInterfaceWsdlLocation(String managementInterfaceWsdlLocation) {
