@@ -5022,6 +5022,7 @@ public class CommandsImpl implements Commands {
 						// A panel that the proxy has enabled but the adapter does not is both
 						// reported and enabled in the DB.
 						this.setDBEnabledFlag(panel.getPanelId(), 1);
+						adapterPanel.setPanelStatus(PanelStatus.ENABLED);
 
 					} else {
 						if (refreshPanelsTimeout) {
