@@ -18,6 +18,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -35,6 +36,7 @@ import org.apache.cxf.transport.http_jetty.JettyHTTPServerEngineFactory;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import com.assaabloy.dsradapter.util.AdapterUtils;
 import com.assaabloy.shared.dsr.accesscontrol.generated.AccessControlInterface;
 import com.assaabloy.shared.dsr.accesscontrol.generated.AccessControlInterfaceService;
 import com.assaabloy.shared.dsr.management.generated.AccessPoint;
@@ -173,6 +175,9 @@ public class DsrStandIn {
         accessPoint.setConfirmed(true);
         accessPoint.setSyncStatus(AccessPointSynchronizationStatus.PENDING);
         accessPoint.setAccessPointAttributes(new AccessPointAttributes());
+        // Required by the DSR's schema: the lock counts as last seen when it is added.
+        accessPoint.setLastSeen(AdapterUtils.getXMLGregorianCalendar(new Date()));
+        accessPoint.setTimeOfLastCommunicationError(accessPoint.getLastSeen());
         accessPoints.put(accessPoint.getId(), accessPoint);
         accessPointsBySerialNumber.put(serialNumber, accessPoint);
         return accessPoint.getId();
