@@ -120,7 +120,7 @@ public class ProxyProtocolEncoder implements ProtocolEncoder {
     * @return
     */
    private byte[] convertIntToByteArray(int originalValue) {
-      return ByteBuffer.allocate(4).putInt(originalValue).order(ByteOrder.LITTLE_ENDIAN).array();
+      return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(originalValue).array();
    }
    
 }
