@@ -36,7 +36,6 @@ import java.time.temporal.ChronoUnit;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
@@ -48,7 +47,7 @@ import org.junit.Test;
 /**
  * J20 and J21: the DSR's newEvent and notifyUpdated sent to the adapter's DsrCallbackInterface as
  * the DSR does, and what the proxy's receiver gets. Panel 1000 has reader 1 (battery powered) and
- * readers 2 and 3 (externally powered); panel 1001 has reader 1 and is never enabled.
+ * readers 2, 3 and 4 (externally powered); panel 1001 has reader 1 and is never enabled.
  */
 public class DsrCallbackTest {
 
@@ -56,13 +55,14 @@ public class DsrCallbackTest {
     static final String BATTERY_SERIAL = "IT012A1234SA01AA";
     static final String POWERED_SERIAL = "IT012A1235SA01BA";
     static final String OTHER_SERIAL = "IT012A1237SA01BA";
+    static final String FOURTH_SERIAL = "IT012A1239SA01BA";
     static DsrCallbackInterface dsr;
 
     @BeforeClass
     public static void start() throws Exception {
         Adapter.start(Map.of("dead.door.monitor.interval.ms", "3600000"));
         dsr = Adapter.client(DsrCallbackInterface.class, DSR_CALLBACK_ADDRESS);
-        setUpPanel("1000", BATTERY_SERIAL, POWERED_SERIAL, OTHER_SERIAL);
+        setUpPanel("1000", BATTERY_SERIAL, POWERED_SERIAL, OTHER_SERIAL, FOURTH_SERIAL);
         // A 26-bit format: facility code in bits 1-8, card number in bits 9-24.
         WiegandCardFormat wiegand = new WiegandCardFormat();
         wiegand.setNumBitsOnCard(26);
@@ -137,8 +137,7 @@ public class DsrCallbackTest {
     }
 
     /** An access point as the DSR reports it, last seen now, with attributes given as name, value, ... */
-    static AccessPoint accessPoint(String id, String serial, boolean online, AccessPointSynchronizationStatus sync,
-            String... attributes) throws Exception {
+    static AccessPoint accessPoint(String id, String serial, boolean online, String... attributes) throws Exception {
         AccessPoint accessPoint = new AccessPoint();
         accessPoint.setId(id);
         accessPoint.setSerialNumber(serial);
@@ -146,7 +145,7 @@ public class DsrCallbackTest {
         accessPoint.getAccessPointType().setId("SxPx");
         accessPoint.setOnline(online);
         accessPoint.setConfirmed(true);
-        accessPoint.setSyncStatus(sync);
+        accessPoint.setSyncStatus(AccessPointSynchronizationStatus.ENABLED);
         accessPoint.setLastSeen(time(ZonedDateTime.now()));
         accessPoint.setTimeOfLastCommunicationError(accessPoint.getLastSeen());
         accessPoint.setAccessPointAttributes(new AccessPointAttributes());
@@ -159,10 +158,6 @@ public class DsrCallbackTest {
         return accessPoint;
     }
 
-    static AccessPoint accessPoint(String id, String serial, boolean online, String... attributes) throws Exception {
-        return accessPoint(id, serial, online, AccessPointSynchronizationStatus.ENABLED, attributes);
-    }
-
     /**
      * What the proxy got for a panel's device so far, one line a call: "S statusType/status" for
      * writeStatusEventsToClients, "E eventID [card=N] [text]" for writeEventsToClients.
@@ -170,7 +165,7 @@ public class DsrCallbackTest {
     static List<String> sent(int panelId, int deviceId) {
         return Adapter.PROXY.getCalls().stream()
                 .filter(c -> c.message() != null && c.panelId() == panelId && c.message().getDeviceID() == deviceId)
-                .map(DsrCallbackTest::brief).collect(Collectors.toList());
+                .map(DsrCallbackTest::brief).toList();
     }
 
     static String brief(ProxyCallbackStandIn.Call call) {
@@ -191,6 +186,14 @@ public class DsrCallbackTest {
         return sent(panelId, deviceId);
     }
 
+    /** The message time holds the UTC fields of the instant. */
+    static void assertSameTime(ZonedDateTime expected, LenelEventDateTime time) {
+        ZonedDateTime utc = expected.withZoneSameInstant(ZoneOffset.UTC);
+        assertEquals(List.of(utc.getYear(), utc.getMonthValue(), utc.getDayOfMonth(), utc.getHour(), utc.getMinute(),
+                utc.getSecond(), utc.getNano() / 1000000), List.of(time.getYear(), time.getMonth(), time.getDay(),
+                time.getHour(), time.getMinute(), time.getSecond(), time.getMillisecond()));
+    }
+
     @Test
     public void newEventReachesTheProxyAsLenelMessage() throws Exception {
         String accessPointId = accessPointId("1000", "1");
@@ -203,14 +206,11 @@ public class DsrCallbackTest {
                 "primaryCredential", credential, "primaryCredentialType", "FIELDTYPE_CSCARD", "primaryCredentialBits", "26"));
         dsr.newEvent(entry(accessPointId, LogCode.DOOR_FORCED));
 
-        List<String> events = awaitSent(1000, 1, 4).stream().filter(s -> s.startsWith("E")).collect(Collectors.toList());
+        List<String> events = awaitSent(1000, 1, 4).stream().filter(s -> s.startsWith("E")).toList();
         assertEquals(List.of("E GrantedAccessGranted card=4242", "E DeniedInvalidbadge card=1234", "E GenericGenericEvent DOOR_FORCED"), events);
-        LenelMessage granted = Adapter.proxyCalls("writeEventsToClients", 1000).get(0).message();
-        ZonedDateTime utc = at.withZoneSameInstant(ZoneOffset.UTC);
-        LenelEventDateTime time = granted.getTime();
-        assertEquals(List.of(utc.getYear(), utc.getMonthValue(), utc.getDayOfMonth(), utc.getHour(), utc.getMinute(),
-                utc.getSecond(), utc.getNano() / 1000000), List.of(time.getYear(), time.getMonth(), time.getDay(),
-                time.getHour(), time.getMinute(), time.getSecond(), time.getMillisecond()));
+        LenelMessage granted = Adapter.PROXY.getCalls().stream().filter(c -> brief(c).endsWith("card=4242"))
+                .findFirst().get().message();
+        assertSameTime(at, granted.getTime());
         assertEquals("GRANTED CA", granted.getEventType() + " " + granted.getEventDataType());
     }
 
@@ -228,7 +228,7 @@ public class DsrCallbackTest {
         Adapter.await(() -> Adapter.PROXY.getCalls().stream().anyMatch(c -> brief(c).contains("card=4444")));
         Thread.sleep(300);
         assertEquals(List.of(), Adapter.PROXY.getCalls().stream().map(DsrCallbackTest::brief)
-                .filter(s -> s.matches(".*card=(1111|2222|3333).*")).collect(Collectors.toList()));
+                .filter(s -> s.matches(".*card=(1111|2222|3333).*")).toList());
     }
 
     @Test
@@ -255,5 +255,27 @@ public class DsrCallbackTest {
         // Online and offline: comm restored and lost; the first lock state as a status (card only).
         assertEquals(List.of("S 0/1", "S 3/1", "E GenericGenericEvent BATTERY_VOLTAGE_3.1", "E SystemCommLost",
                 "E SystemRdrModeUnlocked"), awaitSent(1000, 2, 5));
+    }
+
+    @Test
+    public void notifyUpdatedRules() throws Exception {
+        String id = accessPointId("1000", "4");
+        dsr.notifyUpdated(accessPoint(id, FOURTH_SERIAL, true, "BATTERY_LEVEL", "3.1", "DOOR_STATE", "FORCED_OPEN"));
+        // A battery level is compared with the last one reported: 3.105 is not reported, 3.112 is.
+        dsr.notifyUpdated(accessPoint(id, FOURTH_SERIAL, true, "BATTERY_LEVEL", "3.105", "DOOR_STATE", "CLOSED"));
+        dsr.notifyUpdated(accessPoint(id, FOURTH_SERIAL, true, "BATTERY_LEVEL", "3.112"));
+        // Out of sync: reported, and the update's attributes are left for the next one.
+        AccessPoint outOfSync = accessPoint(id, FOURTH_SERIAL, true, "BATTERY_LEVEL", "2.5");
+        outOfSync.setSyncStatus(AccessPointSynchronizationStatus.OUT_OF_SYNC);
+        dsr.notifyUpdated(outOfSync);
+        dsr.notifyUpdated(accessPoint(id, FOURTH_SERIAL, true, "BATTERY_LEVEL", "2.5"));
+        assertEquals(List.of("S 0/1", "E GenericGenericEvent BATTERY_VOLTAGE_3.1", "E SystemForcedopen", "E SystemForcedcancel",
+                "E GenericGenericEvent BATTERY_VOLTAGE_3.11", "E GenericGenericEvent OUT_OF_SYNC",
+                "E GenericGenericEvent SYNC_RECOVERED", "E GenericGenericEvent BATTERY_VOLTAGE_2.5"), awaitSent(1000, 4, 8));
+        // An access point no reader has is announced once, on the first enabled panel.
+        dsr.notifyUpdated(accessPoint("new-access-point", "IT012A1240SA01BA", true));
+        dsr.notifyUpdated(accessPoint("new-access-point", "IT012A1240SA01BA", true));
+        Thread.sleep(300);
+        assertEquals(List.of("E GenericGenericEvent NEW_RDR_IT012A1240SA01BA"), awaitSent(1000, 0, 1));
     }
 }

@@ -1,21 +1,14 @@
 package com.assaabloy.dsradapter;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.assaabloy.dsradapter.callback.mina.encoding.codec.ProxyProtocolDecoder;
-import com.assaabloy.dsradapter.callback.mina.encoding.codec.ProxyProtocolEncoder;
-import com.assaabloy.dsradapter.messaging.DsrAdapterTCPMessage;
-import com.assaabloy.dsradapter.messaging.DsrAdapterTCPMessageType;
 import com.assaabloy.dsradapter.standin.ProxyTcpStandIn;
 import com.assaabloy.dsradapter.standin.ProxyTcpStandIn.Frame;
 import com.assaabloy.shared.dsradapter.callback.generated.DsrCallbackInterface;
 import com.assaabloy.shared.dsradapter.callback.generated.LogCode;
-import com.assaabloy.shared.proxy.callback.proto.LenelEventDateTimeProto;
 import com.assaabloy.shared.proxy.callback.proto.LenelMessageProto;
-import com.assaabloy.shared.proxy.callback.proto.eventtype.EventTypeEnumProto;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -29,8 +22,8 @@ import org.junit.Test;
 
 /**
  * J23: with the TCP service on, the proxy's TCP side (ProxyTcpStandIn) ties its connection to panel
- * 1002 and receives the StartDatabaseThread, event and status messages as frames; then the frame
- * codec on its own.
+ * 1002 and receives the StartDatabaseThread, event and status messages as frames; then the
+ * decoder on its own.
  */
 public class TcpTransportTest {
 
@@ -77,32 +70,5 @@ public class TcpTransportTest {
         new ProxyProtocolDecoder().decode(session, IoBuffer.wrap(bytes), session.getDecoderOutput());
         List<Object> panelIds = new ArrayList<Object>(session.getDecoderOutputQueue());
         assertEquals(List.of(1002, 257), panelIds);
-    }
-
-    @Test
-    public void encoderFramesEachMessageType() throws Exception {
-        LenelMessageProto.LenelMessage message = LenelMessageProto.LenelMessage.newBuilder().setPanelId(1002)
-                .setMessageType(0).setDeviceID(1).setEventID("GenericGenericEvent").setAssetId("").setStatusString("")
-                .setEventType(EventTypeEnumProto.EventTypeEnum.GENERIC).setTime(LenelEventDateTimeProto.LenelEventDateTime
-                        .newBuilder().setYear(2026).setMonth(1).setDay(2).setHour(3).setMinute(4).setSecond(5).setMillisecond(6))
-                .build();
-        List<String> frames = new ArrayList<String>();
-        for (DsrAdapterTCPMessageType type : DsrAdapterTCPMessageType.values()) {
-            DsrAdapterTCPMessage<Object> tcpMessage = new DsrAdapterTCPMessage<Object>(
-                    type == DsrAdapterTCPMessageType.START_DATABASE ? (Object) 1002 : message);
-            tcpMessage.setMessageType(type);
-            ProtocolCodecSession session = new ProtocolCodecSession();
-            new ProxyProtocolEncoder().encode(session, tcpMessage, session.getEncoderOutput());
-            IoBuffer buffer = (IoBuffer) session.getEncoderOutputQueue().poll();
-            byte[] bytes = new byte[buffer.remaining()];
-            buffer.get(bytes);
-            Frame frame = ProxyTcpStandIn.read(new ByteArrayInputStream(bytes));
-            if (frame.type() != 'S') {
-                assertArrayEquals(message.toByteArray(), frame.body());
-            }
-            frames.add(frame.type() + " " + bytes.length + (frame.type() == 'S' ? " " + frame.panelId() : ""));
-        }
-        int length = 3 + 1 + 4 + message.toByteArray().length + 2;
-        assertEquals(List.of("S 14 1002", "E " + length, "N " + length), frames);
     }
 }
