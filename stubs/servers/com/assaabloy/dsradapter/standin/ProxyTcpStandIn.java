@@ -5,7 +5,7 @@
  * receives, "ZZZ" + type + length (4 bytes little-endian) + body + "YY", decoded: for 'S' the panel
  * id of the body, for 'E' and 'N' the body parsed as LenelMessageProto.LenelMessage. From the
  * project root, it runs until the adapter closes the connection or the process is stopped:
- * mvn -q exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.assaabloy.dsradapter.standin.ProxyTcpStandIn -Dexec.args="1000"
+ * mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.assaabloy.dsradapter.standin.ProxyTcpStandIn -Dexec.args=1000
  */
 package com.assaabloy.dsradapter.standin;
 
