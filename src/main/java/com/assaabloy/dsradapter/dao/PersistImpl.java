@@ -1065,7 +1065,7 @@ public class PersistImpl extends NamedParameterJdbcDaoSupport implements Persist
    		
    		sqlBldr = new StringBuilder(600);
    		sqlBldr.append("SELECT DISTINCT rta.authorization_id, ");
-   		sqlBldr.append("                rt.authorization_type, ");
+   		sqlBldr.append("                rta.authorization_type, ");
    		sqlBldr.append("                rt.id AS reader_timezone_id, ");
    		sqlBldr.append("                r.access_point_id, ");
    		sqlBldr.append("                r.reader_number, ");
@@ -1078,7 +1078,7 @@ public class PersistImpl extends NamedParameterJdbcDaoSupport implements Persist
    		sqlBldr.append("       AND r.panel_id = ? ");
    		sqlBldr.append("       AND rt.id = alrt.reader_timezone_id ");
    		sqlBldr.append("       AND rt.id = rta.reader_timezone_id ");
-   		sqlBldr.append("       AND alrt.access_point_id =? ");
+   		sqlBldr.append("       AND alrt.access_level_id =? ");
    		// DISTINCT covers every selected column, so one authorization id can appear on several
    		// rows. The ORDER BY keeps those rows next to each other.
    		sqlBldr.append("ORDER  BY rta.authorization_id ");
@@ -3717,7 +3717,6 @@ public class PersistImpl extends NamedParameterJdbcDaoSupport implements Persist
 		}
 	}
 	
-	// Each user is returned as "<card_format_id>-<card_number>".
 	private List<String> getDsrUsers(String panelId, String readerTimezoneId){
 		
 		try{
@@ -3726,12 +3725,10 @@ public class PersistImpl extends NamedParameterJdbcDaoSupport implements Persist
 
 						@Override
 						public String mapRow(ResultSet result, int row) throws SQLException {
-							// Concatenation turns a null column into the text "null". Format "7"
-							// with number "123" gives "7-123", and a null format gives "null-123".
-							return new String(result.getString("card_format_id")+"-"+result.getString("card_number"));
+							return new String(result.getString("dsr_user_id"));
 						}
 		
-					}, new Object[] {readerTimezoneId, panelId});
+					}, new Object[] {Integer.valueOf(readerTimezoneId), panelId});
 			}catch(DataAccessException ex){
 				throw new PeristenceException(ex);
 			}
@@ -3742,7 +3739,7 @@ public class PersistImpl extends NamedParameterJdbcDaoSupport implements Persist
 		try{
 			// When there is no row, or more than one, queryForObject throws, and both cases come
 			// back as PeristenceException rather than null.
-			return (String) super.getJdbcTemplate().queryForObject(getScheduleIdQ, String.class, new Object[] {readerTimezoneId, panelId});
+			return (String) super.getJdbcTemplate().queryForObject(getScheduleIdQ, String.class, new Object[] {Integer.valueOf(readerTimezoneId), panelId});
 		}catch(DataAccessException ex){
 			throw new PeristenceException(ex);
 		}
