@@ -4184,6 +4184,10 @@ public class CommandsImpl implements Commands {
 
     @Override
     public void bulkAddBadge(String panelId, List<Badge> badgeList) throws DSRAdapterException {
+        // An empty list reaches this method over SOAP as no element at all, that is as null.
+        if (badgeList == null) {
+            badgeList = Collections.emptyList();
+        }
         if (LOGGER.isDebugEnabled()) {
             sendMarquee("bulkAddBadge...panelId=" + panelId + ", badgeList.size=" + badgeList.size());
         }
