@@ -1,5 +1,6 @@
 package com.assaabloy.dsradapter.bean;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -17,7 +18,10 @@ public class Badge {
     private Date activationDate;
     private Date deactivationDate;
     private String issueCode;
-    private List<String> accessLevelIds;
+    /**
+     * Starts empty: a badge without access levels comes over SOAP with no element for them.
+     */
+    private List<String> accessLevelIds = new ArrayList<String>();
     private int useExtendedStrike;
     private boolean commUserFlag;
     private boolean dboFlag;
@@ -30,7 +34,7 @@ public class Badge {
     }
     
     /**
-     * Leaves ids, dates, counters and flags at their defaults, and accessLevelIds stays null.
+     * Leaves ids, dates, counters and flags at their defaults, and accessLevelIds empty.
      */
     public Badge(String cardNumber,String pin,String issueCode) {
     	this.cardNumber = cardNumber;
