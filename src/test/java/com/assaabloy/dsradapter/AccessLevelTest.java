@@ -205,9 +205,9 @@ public class AccessLevelTest {
         String p = "912";
         panel(p);
         addAccessLevel(p, "2", "1:2");
-        Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("100", "2"), badge("101", "2")));
-        await(10, () -> dsrUser(p, "101") != null);
         Map<String, String> before = authorizations(p);
+        Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("100", "2"), badge("101", "2")));
+        await(10, () -> dsrUsersOf(before.get("1:2:ACCESS")).size() == 2);
 
         addAccessLevel(p, "2", "2:3");
 

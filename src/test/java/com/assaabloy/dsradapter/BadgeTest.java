@@ -66,7 +66,9 @@ public class BadgeTest {
         Badge before1970 = badge("200", "2");
         before1970.setActivationDate(new GregorianCalendar(1960, 4, 1).getTime());
         Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(withPin, before1970, badge("70000", "2")));
-        await(10, () -> count("badges where panel_id = ?", p) == 3 && dsrUser(p, "200") != null);
+        Map<String, String> authorizations = authorizations(p);
+        await(10, () -> dsrUsersOf(authorizations.get("1:2:ACCESS")).size() == 2
+                && dsrUsersOf(authorizations.get("2:3:ACCESS")).size() == 2);
 
         List<Credential> credentials = user(dsrUser(p, "100")).getCredentials();
         assertEquals(CredentialFormat.PROX_RAW, credentials.get(0).getFormat());
@@ -78,7 +80,7 @@ public class BadgeTest {
         assertEquals(Arrays.asList(1970, 1, 1), Arrays.asList(start.getYear(), start.getMonth(), start.getDayOfMonth()));
         // 70000 does not fit the 16 card number bits: the badge is kept but gets no DSR user
         assertNull(dsrUser(p, "70000"));
-        Map<String, String> authorizations = authorizations(p);
+        assertEquals(1, count("badges where panel_id = ? and card_number = '70000'", p));
         for (String access : Arrays.asList("1:2:ACCESS", "2:3:ACCESS")) {
             assertEquals(new HashSet<String>(Arrays.asList(dsrUser(p, "100"), dsrUser(p, "200"))),
                     dsrUsersOf(authorizations.get(access)));
@@ -98,16 +100,29 @@ public class BadgeTest {
         Adapter.COMMANDS.addBadge(p, badge("401", "2"));
         Adapter.COMMANDS.deleteBadge(p, "401");
         Adapter.COMMANDS.deleteBadge(p, "300");
-        await(10, () -> user(user300) == null);
+        await(10, () -> count("badges where panel_id = ? and card_number = '300'", p) == 0);
 
         assertNull("400 is still held in the consumer's batch", dsrUser(p, "400"));
-        assertEquals(0, count("badges where panel_id = ? and card_number = '300'", p));
+        assertNull(user(user300));
         assertFalse(dsrUsersOf(access).contains(user300));
         assertEquals(0, count("badge_user_auth where dsr_user_id = ?", user300));
         // the consumer flushes the held adds once the queue has been idle for a poll (10 s)
-        await(30, () -> dsrUser(p, "400") != null);
+        await(30, () -> dsrUsersOf(access).contains(dsrUser(p, "400")));
         assertEquals(new HashSet<String>(Arrays.asList(dsrUser(p, "301"), dsrUser(p, "400"))), dsrUsersOf(access));
         assertEquals(0, count("badges where panel_id = ? and card_number = '401'", p));
+    }
+
+    @Test
+    public void theHundredthHeldAddSendsTheBatch() throws Exception {
+        String p = "923";
+        panel(p);
+        addAccessLevel(p, "2", "1:2");
+        for (int card = 1000; card <= 1100; card++) {
+            Adapter.COMMANDS.addBadge(p, badge(String.valueOf(card), "2"));
+        }
+        String access = authorizations(p).get("1:2:ACCESS");
+        await(9, () -> dsrUsersOf(access).size() == 100);
+        assertNull("1100 waits for the next batch", dsrUser(p, "1100"));
     }
 
     @Test
@@ -127,20 +142,23 @@ public class BadgeTest {
 
     @Test
     public void accessLevelsOfABatch() throws Exception {
-        String p = "923";
+        String p = "924";
         panel(p);
         addAccessLevel(p, "2", "1:2");
         addAccessLevel(p, "3", "2:3");
         Map<String, String> authorizations = authorizations(p);
         Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("600", "2"), badge("601", "77")));
         Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("700", "2", "3"), badge("701", "2")));
-        await(10, () -> dsrUser(p, "701") != null);
+        await(10, () -> dsrUsersOf(authorizations.get("1:2:ACCESS")).size() == 2);
         assertEquals(0, count("badges where panel_id = ? and card_number like '60_'", p));
-        assertEquals(2, Adapter.proxyCalls("StartDatabaseThread", 923).size());
+        assertEquals(2, Adapter.proxyCalls("StartDatabaseThread", 924).size());
 
-        Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("700", "3"), badge("701", "2")));
         String user700 = dsrUser(p, "700");
-        await(10, () -> !dsrUsersOf(authorizations.get("1:2:ACCESS")).contains(user700));
+        Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("700", "3"), badge("701", "2")));
+        // the consumer takes one request at a time: once 703 is in, the batch before is done
+        Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("702", "2"), badge("703", "2")));
+        await(10, () -> dsrUsersOf(authorizations.get("1:2:ACCESS")).contains(dsrUser(p, "703")));
+        assertFalse(dsrUsersOf(authorizations.get("1:2:ACCESS")).contains(user700));
         assertEquals(Arrays.asList("3"), Adapter.DB.queryForList("select bal.access_level_id from badge_access_levels bal "
                 + "join badges b on b.id = bal.badge_id where b.panel_id = ? and b.card_number = '700'", String.class, p));
         assertTrue(dsrUsersOf(authorizations.get("2:3:ACCESS")).contains(user700));
@@ -149,8 +167,8 @@ public class BadgeTest {
                 + "dsr_user_id = ? and dsr_auth_id = ?", Integer.class, dsrUser(p, "701"), authorizations.get("1:2:ACCESS")));
 
         Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("700"), badge("701", "2")));
-        await(10, () -> user(user700) == null);
-        assertEquals(0, count("badges where panel_id = ? and card_number = '700'", p));
+        await(10, () -> count("badges where panel_id = ? and card_number = '700'", p) == 0);
+        assertNull(user(user700));
     }
 
     private static final String EXAMPLE = "examples/notifyCardholderEvent.xml";
