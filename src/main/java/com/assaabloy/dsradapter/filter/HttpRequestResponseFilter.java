@@ -35,9 +35,9 @@ public class HttpRequestResponseFilter implements Filter {
             filterChain.doFilter(httpRequestWrapper, httpResponseWrapper);
             LOGGER.debug("Request : '" + httpRequestWrapper.getData() + "'");
             LOGGER.debug("Response : '" + httpResponseWrapper.getData() + "'");
-            // Copies the wrapper's data onto the real response after both are logged; getBytes()
-            // uses the platform default charset.
-            httpServletResponse.getOutputStream().write(httpResponseWrapper.getData().getBytes());
+            // Copies the wrapper's data onto the real response after both are logged, encoded
+            // back with the response's character encoding.
+            httpServletResponse.getOutputStream().write(httpResponseWrapper.getData().getBytes(httpResponseWrapper.getCharacterEncoding()));
         } else {
             filterChain.doFilter(servletRequest, servletResponse);
         }

@@ -88,12 +88,12 @@ public class HttpResponseWrapper extends HttpServletResponseWrapper {
     }
 
     /**
-     * The kept body, decoded with the platform default charset, the one the filter encodes it
-     * back with when it writes the data to the real response.
+     * The kept body, decoded with the response's character encoding, the one the filter encodes
+     * it back with when it writes the data to the real response.
      */
     public String getData() {
         flushBuffer();
-        return new String(buffer.toByteArray(), Charset.defaultCharset());
+        return new String(buffer.toByteArray(), Charset.forName(getCharacterEncoding()));
     }
 
 }

@@ -61,7 +61,7 @@ public class AccessControlLoggingImpl implements AccessControlInterface {
 	/**
 	 * The argument is stored without a null check. With null, each forwarding method throws a
 	 * NullPointerException inside its try block, so the timing line is still written before the
-	 * exception leaves. addOrUpdateCardholder never touches the delegate and would not fail.
+	 * exception leaves.
 	 */
 	public AccessControlLoggingImpl(AccessControlInterface accessControlInterface) {
 		super();
@@ -1094,13 +1094,12 @@ public class AccessControlLoggingImpl implements AccessControlInterface {
 
 
 	/**
-	 * Cardholder events stop here. The delegate is never called and no log line is written, so no
-	 * event type passed to this method has any effect through this wrapper.
+	 * Forwarded without timing or logging, like getNewLogs.
 	 */
 	@Override
 	public void addOrUpdateCardholder(Cardholder cardholder, DsrEntityEventType cardholderEvent, DsrUUID requestId)
 			throws DoorServiceRouterException_Exception {
-		// nothing to do here
+		accessControlInterface.addOrUpdateCardholder(cardholder, cardholderEvent, requestId);
 	}
 
 	
