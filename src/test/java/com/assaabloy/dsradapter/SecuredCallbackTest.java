@@ -2,6 +2,7 @@ package com.assaabloy.dsradapter;
 
 import static org.junit.Assert.assertEquals;
 
+import com.assaabloy.dsradapter.service.Commands;
 import com.assaabloy.dsradapter.standin.ProxyCallbackStandIn;
 import com.assaabloy.shared.proxy.callback.generated.DsrAdapterCallbackInterface;
 
@@ -67,7 +68,7 @@ public class SecuredCallbackTest {
 
     @Test
     public void theProxyIsCalledBackOverHttps() throws Exception {
-        com.assaabloy.dsradapter.service.Commands commands = SecuredModeTest.client("Timestamp Signature");
+        Commands commands = SecuredModeTest.client("Timestamp Signature");
         commands.registerProxyCallback(HTTPS_PROXY + "?wsdl");
         commands.initCommunication("1120");
         Adapter.await(() -> !RECEIVER.getCalls().isEmpty());

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
+import com.assaabloy.dsradapter.callback.exception.ProxyTCPException;
+import com.assaabloy.dsradapter.callback.mina.ProxyTCPMinaRunner;
 import com.assaabloy.dsradapter.service.Commands;
+import com.assaabloy.dsradapter.util.DsrAdapterProperties;
 
 import java.io.DataInputStream;
 import java.security.cert.X509Certificate;
@@ -120,17 +123,16 @@ public class SecuredModeTest {
 
     @Test
     public void theTcpPortDoesNotStartWithoutItsKeystore() {
-        com.assaabloy.dsradapter.util.DsrAdapterProperties settings = new com.assaabloy.dsradapter.util.DsrAdapterProperties();
+        DsrAdapterProperties settings = new DsrAdapterProperties();
         settings.setProperty("org.apache.ws.security.crypto.merlin.file", "no-such-keystore.jks");
-        com.assaabloy.dsradapter.callback.mina.ProxyTCPMinaRunner runner =
-                new com.assaabloy.dsradapter.callback.mina.ProxyTCPMinaRunner(null, null);
+        ProxyTCPMinaRunner runner = new ProxyTCPMinaRunner(null, null);
         runner.setPort(1111);
         runner.setIsSecured(true);
         runner.setDsrAdapterProperties(settings);
         try {
             runner.start();
             fail("started without the keystore");
-        } catch (com.assaabloy.dsradapter.callback.exception.ProxyTCPException refused) {
+        } catch (ProxyTCPException refused) {
             // the SSL configuration failed, and with it the start
         }
     }
