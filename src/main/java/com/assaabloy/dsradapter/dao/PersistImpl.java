@@ -1640,10 +1640,7 @@ public class PersistImpl extends NamedParameterJdbcDaoSupport implements Persist
 			row.setId(rs.getInt("id"));
 			row.setDay(rs.getInt("day"));
 			row.setMonth(rs.getInt("month"));
-			// The year read back is the column value minus 1900, so a stored 2024 becomes 124 in
-			// the Holiday. The other holiday methods in this class pass holiday.getYear() to SQL
-			// unchanged, so any change here must keep the two representations consistent.
-			row.setYear(rs.getInt("year")-1900);
+			row.setYear(rs.getInt("year"));
 			row.setNumberOfDays(rs.getInt("number_of_days"));
 
 			row.setHolidayTypes(rs.getString("holiday_types"));
