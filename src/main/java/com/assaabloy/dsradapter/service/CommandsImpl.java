@@ -1154,10 +1154,9 @@ public class CommandsImpl implements Commands {
 
 				if (StringUtils.isEmpty(holiday.getHolidayTypes())) {
 					LOGGER.error("Holiday holidayTypes is empty.");
-					// This return leaves the whole method, not just this holiday. Later holidays
-					// and the final persist are skipped, even for holidays already sent to the
-					// DSR.
-					return;
+					// Only this holiday is left out of the DSR; it is persisted with the others,
+					// without day exceptions.
+					continue;
 				}
 
 				if (LOGGER.isDebugEnabled()) {
