@@ -5,11 +5,13 @@
  * point modes), keeps the id an added entity brings or hands out a new one, answers finds and id
  * lists from what it holds, applies modifies and removes to it, and answers an unknown id with
  * DoorServiceRouterException_Exception. Door commands (lock, unlock, pulseOpen, device specific
- * commands, reloads) only check that the access point is held: no lock logic, no logs. Only the
- * operations the adapter calls are here, named and typed as in the interface.
+ * commands, reloads) only check that the access point is held and are kept, in the order received,
+ * for tests to read: no lock logic, no logs. Only the operations the adapter calls are here, named
+ * and typed as in the interface.
  */
 package com.assaabloy.dsradapter.standin;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
@@ -44,6 +46,7 @@ public class DsrAccessControlStandIn {
 
     private final DsrStandIn dsr;
     private final Map<EntityType, Map<String, Entity>> entities = new EnumMap<EntityType, Map<String, Entity>>(EntityType.class);
+    private final List<Object[]> doorCommands = new ArrayList<Object[]>();
 
     DsrAccessControlStandIn(DsrStandIn dsr) {
         this.dsr = dsr;
@@ -58,6 +61,16 @@ public class DsrAccessControlStandIn {
     public Map<String, Entity> getEntities(EntityType type) {
         synchronized (dsr) {
             return new LinkedHashMap<String, Entity>(entities.get(type));
+        }
+    }
+
+    /**
+     * @return a copy of the door commands received, oldest first, each as the operation name, the
+     *         access point id and, for a device specific command, the DeviceSpecificCommandType
+     */
+    public List<Object[]> getDoorCommands() {
+        synchronized (dsr) {
+            return new ArrayList<Object[]>(doorCommands);
         }
     }
 
@@ -220,24 +233,24 @@ public class DsrAccessControlStandIn {
     // Door commands: the access point must be held, nothing else happens
 
     public void lock(String accessPointId) throws DoorServiceRouterException_Exception {
-        accessPoint(accessPointId);
+        doorCommand("lock", accessPointId);
     }
 
     public void unlock(String accessPointId) throws DoorServiceRouterException_Exception {
-        accessPoint(accessPointId);
+        doorCommand("unlock", accessPointId);
     }
 
     public void pulseOpen(String accessPointId, Long miliseconds) throws DoorServiceRouterException_Exception {
-        accessPoint(accessPointId);
+        doorCommand("pulseOpen", accessPointId);
     }
 
     public void deviceSpecificCommand(String accessPointId, DeviceSpecificCommandType deviceSpecificCommandType)
             throws DoorServiceRouterException_Exception {
-        accessPoint(accessPointId);
+        doorCommand("deviceSpecificCommand", accessPointId, deviceSpecificCommandType);
     }
 
     public void reloadAccessPointProvisioningData(String accessPointId, DsrUUID requestId) throws DoorServiceRouterException_Exception {
-        accessPoint(accessPointId);
+        doorCommand("reloadAccessPointProvisioningData", accessPointId);
     }
 
     /**
@@ -275,6 +288,11 @@ public class DsrAccessControlStandIn {
             throw fault(FaultCode.UNKNOWN_IDENTITY, "Unknown " + type + " Entity " + id, type, id);
         }
         return entity;
+    }
+
+    private void doorCommand(Object... command) throws DoorServiceRouterException_Exception {
+        accessPoint((String) command[1]);
+        doorCommands.add(command);
     }
 
     private void accessPoint(String accessPointId) throws DoorServiceRouterException_Exception {
