@@ -230,7 +230,7 @@ public class DsrAccessControlStandIn {
         }
     }
 
-    // Door commands: the access point must be held, nothing else happens
+    // Door commands: the access point must be held; the command is kept and nothing else happens
 
     public void lock(String accessPointId) throws DoorServiceRouterException_Exception {
         doorCommand("lock", accessPointId);
