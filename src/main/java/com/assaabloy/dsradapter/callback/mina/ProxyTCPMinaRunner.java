@@ -75,6 +75,8 @@ public class ProxyTCPMinaRunner {
    @PostConstruct
    public void start() {
       IoAcceptor ioAcceptor = new NioSocketAcceptor();
+      // A restart binds the port again while connections of the last run may still be closing.
+      ((NioSocketAcceptor) ioAcceptor).setReuseAddress(true);
       // Unbinding the acceptor also closes every open session.
       ioAcceptor.setCloseOnDeactivation(true);
       if (isSecured) {
