@@ -18,13 +18,8 @@ import org.junit.Test;
 import com.assaabloy.dsradapter.bean.AccessLevel;
 import com.assaabloy.dsradapter.bean.AccessMode;
 import com.assaabloy.dsradapter.bean.Badge;
-import com.assaabloy.dsradapter.bean.CardFormat;
-import com.assaabloy.dsradapter.bean.CardFormatType;
-import com.assaabloy.dsradapter.bean.Interval;
 import com.assaabloy.dsradapter.bean.Reader;
 import com.assaabloy.dsradapter.bean.ReaderTimezone;
-import com.assaabloy.dsradapter.bean.TimezoneControl;
-import com.assaabloy.dsradapter.bean.WiegandCardFormat;
 import com.assaabloy.dsradapter.service.DSRAdapterException;
 import com.assaabloy.shared.dsr.accesscontrol.generated.Authorization;
 import com.assaabloy.shared.dsr.accesscontrol.generated.EntityType;
@@ -43,46 +38,14 @@ public class AccessLevelTest {
 
     /** Sets up panel p: 26-bit card format 1 (facility 10), timezones 2 and 3, readers 1 and 2 reading format 1. */
     static void panel(String p) {
-        Adapter.COMMANDS.initCommunication(p);
-        Adapter.COMMANDS.setDBEnabledFlag(p, 1);
-        WiegandCardFormat wiegand = new WiegandCardFormat();
-        wiegand.setNumBitsOnCard(26);
-        wiegand.setBitsForEven(13);
-        wiegand.setBitsForOdd(13);
-        wiegand.setIndexToFirstFac(1);
-        wiegand.setBitsFacCode(8);
-        wiegand.setIndexToFirstCard(9);
-        wiegand.setBitsCardNum(16);
-        CardFormat cardFormat = new CardFormat();
-        cardFormat.setCardFormatId("1");
-        cardFormat.setFacilityCode("10");
-        cardFormat.setCardFormatType(CardFormatType.WIEGAND_CARD_FORMAT);
-        cardFormat.setWiegandCardFormat(wiegand);
-        Adapter.COMMANDS.setCardFormat(p, cardFormat);
-        Adapter.COMMANDS.addTimezone(p, "2", Arrays.asList(interval(8, 17, WeekDay.MONDAY)));
-        Adapter.COMMANDS.addTimezone(p, "3", Arrays.asList(interval(6, 20, WeekDay.SATURDAY)));
+        CommandInputs.initPanel(p);
+        Adapter.COMMANDS.setCardFormat(p, CommandInputs.wiegand("10", 16));
+        Adapter.COMMANDS.addTimezone(p, "2", Arrays.asList(CommandInputs.interval(8, 17, null, WeekDay.MONDAY)));
+        Adapter.COMMANDS.addTimezone(p, "3", Arrays.asList(CommandInputs.interval(6, 20, null, WeekDay.SATURDAY)));
         for (String number : new String[] {"1", "2"}) {
-            Reader reader = new Reader();
-            reader.setReaderNumber(number);
-            reader.setReaderName("Door " + number);
-            reader.setAccessPointSerialNumber("IT012A" + p + number + "SA01AB");
-            reader.setAccessMode(AccessMode.CARDONLY);
-            reader.getCardFormatIds().add("1");
-            Adapter.COMMANDS.setReaderDefinition(p, reader);
+            Adapter.COMMANDS.setReaderDefinition(p, CommandInputs.reader(number, "IT012A" + p + number + "SA01AB", "1"));
         }
-        TimezoneControl control = new TimezoneControl();
-        control.setTzNum("2");
-        control.setStartMode(AccessMode.UNLOCK);
-        control.setEndMode(AccessMode.CARDONLY);
-        Adapter.COMMANDS.setReaderTimezoneList(p, "1", Arrays.asList(control));
-    }
-
-    private static Interval interval(int startHour, int endHour, WeekDay day) {
-        Interval interval = new Interval();
-        interval.setStartHour(startHour);
-        interval.setEndHour(endHour);
-        interval.getDaysOfWeek().add(day);
-        return interval;
+        Adapter.COMMANDS.setReaderTimezoneList(p, "1", Arrays.asList(CommandInputs.control("2", AccessMode.UNLOCK)));
     }
 
     /** An access level of "reader:tzNum" pairs. */

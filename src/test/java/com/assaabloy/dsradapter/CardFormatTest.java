@@ -1,7 +1,9 @@
 package com.assaabloy.dsradapter;
 
+import static com.assaabloy.dsradapter.CommandInputs.cardFormat;
 import static com.assaabloy.dsradapter.CommandInputs.dsr;
 import static com.assaabloy.dsradapter.CommandInputs.one;
+import static com.assaabloy.dsradapter.CommandInputs.wiegand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import com.assaabloy.dsradapter.bean.Badge;
 import com.assaabloy.dsradapter.bean.CardFormat;
 import com.assaabloy.dsradapter.bean.CardFormatType;
 import com.assaabloy.dsradapter.bean.MagneticCardFormat;
-import com.assaabloy.dsradapter.bean.WiegandCardFormat;
 import com.assaabloy.shared.dsr.accesscontrol.generated.Authorization;
 import com.assaabloy.shared.dsr.accesscontrol.generated.Credential;
 import com.assaabloy.shared.dsr.accesscontrol.generated.CredentialFormat;
@@ -32,29 +33,6 @@ public class CardFormatTest {
 
     private static final String USER = "select dsr_user_id from badge_users u, badges b where u.badge_id = b.id"
             + " and b.card_number = ? and u.card_format_id = ?";
-
-    private static CardFormat cardFormat(String id, CardFormatType type, String facilityCode) {
-        CardFormat cardFormat = new CardFormat();
-        cardFormat.setCardFormatId(id);
-        cardFormat.setCardFormatType(type);
-        cardFormat.setFacilityCode(facilityCode);
-        cardFormat.setCardNumberOffset("0");
-        return cardFormat;
-    }
-
-    private static CardFormat wiegand(String facilityCode, int bitsCardNum) {
-        WiegandCardFormat wiegand = new WiegandCardFormat();
-        wiegand.setNumBitsOnCard(26);
-        wiegand.setBitsForEven(13);
-        wiegand.setBitsForOdd(13);
-        wiegand.setIndexToFirstFac(1);
-        wiegand.setBitsFacCode(8);
-        wiegand.setIndexToFirstCard(9);
-        wiegand.setBitsCardNum(bitsCardNum);
-        CardFormat cardFormat = cardFormat("1", CardFormatType.WIEGAND_CARD_FORMAT, facilityCode);
-        cardFormat.setWiegandCardFormat(wiegand);
-        return cardFormat;
-    }
 
     private static Badge badge(String cardNumber) {
         Badge badge = new Badge(cardNumber, null, null);

@@ -2,6 +2,9 @@ package com.assaabloy.dsradapter;
 
 import com.assaabloy.dsradapter.bean.AccessLevel;
 import com.assaabloy.dsradapter.bean.AccessMode;
+import com.assaabloy.dsradapter.bean.CardFormat;
+import com.assaabloy.dsradapter.bean.CardFormatType;
+import com.assaabloy.dsradapter.bean.WiegandCardFormat;
 import com.assaabloy.dsradapter.bean.Holiday;
 import com.assaabloy.dsradapter.bean.Interval;
 import com.assaabloy.dsradapter.bean.Reader;
@@ -37,6 +40,30 @@ final class CommandInputs {
         interval.setHolidayTypes(holidayTypes);
         interval.getDaysOfWeek().addAll(Arrays.asList(days));
         return interval;
+    }
+
+    static CardFormat cardFormat(String id, CardFormatType type, String facilityCode) {
+        CardFormat cardFormat = new CardFormat();
+        cardFormat.setCardFormatId(id);
+        cardFormat.setCardFormatType(type);
+        cardFormat.setFacilityCode(facilityCode);
+        cardFormat.setCardNumberOffset("0");
+        return cardFormat;
+    }
+
+    /** A 26-bit Wiegand format "1": facility code in bits 1-8, card number from bit 9. */
+    static CardFormat wiegand(String facilityCode, int bitsCardNum) {
+        WiegandCardFormat wiegand = new WiegandCardFormat();
+        wiegand.setNumBitsOnCard(26);
+        wiegand.setBitsForEven(13);
+        wiegand.setBitsForOdd(13);
+        wiegand.setIndexToFirstFac(1);
+        wiegand.setBitsFacCode(8);
+        wiegand.setIndexToFirstCard(9);
+        wiegand.setBitsCardNum(bitsCardNum);
+        CardFormat cardFormat = cardFormat("1", CardFormatType.WIEGAND_CARD_FORMAT, facilityCode);
+        cardFormat.setWiegandCardFormat(wiegand);
+        return cardFormat;
     }
 
     static Holiday holiday(LocalDate date, int numberOfDays, String holidayTypes) {
