@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.assaabloy.dsradapter.service.Commands;
 import com.assaabloy.dsradapter.standin.ProxyCallbackStandIn;
-import com.assaabloy.shared.proxy.callback.generated.DsrAdapterCallbackInterface;
 
 import java.io.InputStream;
 import java.security.KeyStore;
@@ -15,12 +14,8 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.xml.ws.soap.SOAPFaultException;
 
 import org.apache.cxf.BusFactory;
-import org.apache.cxf.binding.soap.Soap12;
-import org.apache.cxf.binding.soap.SoapBindingConfiguration;
 import org.apache.cxf.configuration.jsse.TLSServerParameters;
-import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
 import org.apache.cxf.transport.http_jetty.JettyHTTPServerEngineFactory;
-import org.apache.cxf.ws.addressing.WSAddressingFeature;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -32,7 +27,7 @@ import org.junit.Test;
 public class SecuredCallbackTest {
 
     private static final String HTTPS_PROXY = "https://localhost:9443/proxy/DsrAdapterCallback";
-    private static final ProxyCallbackStandIn RECEIVER = new ProxyCallbackStandIn();
+    private static ProxyCallbackStandIn RECEIVER;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -55,15 +50,7 @@ public class SecuredCallbackTest {
         TLSServerParameters tls = new TLSServerParameters();
         tls.setKeyManagers(keys.getKeyManagers());
         BusFactory.getDefaultBus().getExtension(JettyHTTPServerEngineFactory.class).setTLSServerParametersForPort(9443, tls);
-        SoapBindingConfiguration binding = new SoapBindingConfiguration();
-        binding.setVersion(Soap12.getInstance());
-        JaxWsServerFactoryBean factory = new JaxWsServerFactoryBean();
-        factory.setBindingConfig(binding);
-        factory.getFeatures().add(new WSAddressingFeature());
-        factory.setServiceClass(DsrAdapterCallbackInterface.class);
-        factory.setServiceBean(RECEIVER);
-        factory.setAddress(HTTPS_PROXY);
-        factory.create();
+        RECEIVER = ProxyCallbackStandIn.start(HTTPS_PROXY);
     }
 
     @Test

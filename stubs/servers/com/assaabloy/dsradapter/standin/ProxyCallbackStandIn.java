@@ -46,6 +46,13 @@ public class ProxyCallbackStandIn implements DsrAdapterCallbackInterface {
      * Publishes the receiver and returns it.
      */
     public static ProxyCallbackStandIn start() {
+        return start(ADDRESS);
+    }
+
+    /**
+     * Publishes a receiver at another address (an https one needs its port's TLS set up first).
+     */
+    public static ProxyCallbackStandIn start(String address) {
         ProxyCallbackStandIn receiver = new ProxyCallbackStandIn();
         SoapBindingConfiguration soapBindingConfiguration = new SoapBindingConfiguration();
         soapBindingConfiguration.setVersion(Soap12.getInstance());
@@ -54,9 +61,9 @@ public class ProxyCallbackStandIn implements DsrAdapterCallbackInterface {
         factory.getFeatures().add(new WSAddressingFeature());
         factory.setServiceClass(DsrAdapterCallbackInterface.class);
         factory.setServiceBean(receiver);
-        factory.setAddress(ADDRESS);
+        factory.setAddress(address);
         receiver.server = factory.create();
-        System.out.println("Proxy callback stand-in listening at " + ADDRESS);
+        System.out.println("Proxy callback stand-in listening at " + address);
         return receiver;
     }
 
