@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.lang.builder.ToStringStyle;
 
@@ -231,6 +232,16 @@ public class Badge {
 			return false;
 		}
 		return true;
+    }
+
+    /**
+     * Uses only fields that equals compares exactly, so equal badges share a hash code.
+     */
+    @Override
+    public int hashCode() {
+		return new HashCodeBuilder().append(cardNumber).append(commUserFlag).append(dboFlag)
+				.append(extendedId).append(issueCode).append(pin).append(status).append(type)
+				.append(useCount).append(personId).toHashCode();
     }
 
     /**
