@@ -209,9 +209,15 @@ public class Interval {
 
 	@Override
 	public int hashCode() {
-		// Excludes id, tzNum, dayPeriodId and holidayTypes, but the stored holidayTypesBitmap
-		// field is still hashed.
-		return HashCodeBuilder.reflectionHashCode(this, new String[] { "id", "tzNum", "dayPeriodId", "holidayTypes" });
+		// Hashes the same values equals compares: times, days of week in enum order and the
+		// derived holiday bitmap.
+		List<WeekDay> sortedDays = null;
+		if (daysOfWeek != null) {
+			sortedDays = new ArrayList<WeekDay>(daysOfWeek);
+			Collections.sort(sortedDays);
+		}
+		return new HashCodeBuilder().append(startHour).append(startMinute).append(endHour).append(endMinute)
+				.append(sortedDays).append(getHolidayTypesBitmap()).toHashCode();
 	}
 
 	@Override
