@@ -102,8 +102,8 @@ public class MagneticCardFormat {
 						cardCodeStr = fieldNumbers(cardCodeStr, cardDigits);
 						magCred = facCodeStr + cardCodeStr;
 					} else {
-						issueCodeStr = magCred.substring(targetFacCode.length() + 1, targetFacCode.length() + 2);
-						cardCodeStr = magCred.substring(targetFacCode.length() + 3);
+						issueCodeStr = magCred.substring(targetFacCode.length(), targetFacCode.length() + 1);
+						cardCodeStr = magCred.substring(targetFacCode.length() + 1);
 						cardCodeStr = fieldNumbers(cardCodeStr, cardDigits);
 						magCred = facCodeStr + issueCodeStr + cardCodeStr;
 					}
@@ -117,9 +117,9 @@ public class MagneticCardFormat {
 						issueCodeStr = magCred.substring(magCred.length() - 1);
 						// strip fac code
 						String temp = StringUtils.stripStart(magCred, targetFacCode);
-						cardCodeStr = StringUtils.substring(temp, temp.length() - 1, temp.length());
+						cardCodeStr = StringUtils.substring(temp, 0, temp.length() - 1);
 						cardCodeStr = fieldNumbers(cardCodeStr, cardDigits);
-						magCred = facCodeStr + issueCodeStr + cardCodeStr;
+						magCred = facCodeStr + cardCodeStr + issueCodeStr;
 					}
 				}
 			}
@@ -151,7 +151,8 @@ public class MagneticCardFormat {
 				// there is an issue code
 				String temp = StringUtils.stripEnd(magCred, targetFacCode);
 				issueCodeStr = temp.substring(temp.length() - 1, temp.length());
-				cardCodeStr = temp.substring(temp.length() - 1);
+				cardCodeStr = temp.substring(0, temp.length() - 1);
+				facCodeStr = magCred.substring(temp.length());
 				cardCodeStr = fieldNumbers(cardCodeStr, cardDigits);
 			}
 			magCred = cardCodeStr + issueCodeStr + facCodeStr;
@@ -163,9 +164,15 @@ public class MagneticCardFormat {
 			return NOCARD;
 		}
 		// can compare the input to the reassembled codes as they reside in the credential
-		if (StringUtils.equals(magCred, getBitmap(facCodeStr, cardCodeStr, StringUtils.defaultIfEmpty(issueCodeStr, "0"), cardFormat.getCardNumberOffset()))) {
+		// the encoded card field had the offset subtracted, so add it back to get the card number
+		String cardNumberOffset = cardFormat.getCardNumberOffset();
+		String cardNumberStr = cardCodeStr;
+		if (cardNumberOffset.length() > 0) {
+			cardNumberStr = Long.toString(Long.parseLong(cardCodeStr) + Long.parseLong(cardNumberOffset));
+		}
+		if (StringUtils.equals(magCred, getBitmap(facCodeStr, cardNumberStr, StringUtils.defaultIfEmpty(issueCodeStr, "0"), cardNumberOffset))) {
 			// Leading zeros from padding are dropped here.
-			return new BigInteger(cardCodeStr);
+			return new BigInteger(cardNumberStr);
 		}
 		return NOCARD;
 	}
