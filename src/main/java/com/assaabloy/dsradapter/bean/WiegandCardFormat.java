@@ -169,18 +169,24 @@ public class WiegandCardFormat {
         }
         BigInteger rawWiegand = BigInteger.valueOf(0);
         // process the facility code
-        if ((bitsFacCode > 0) && (StringUtils.isNumeric(facilityCode))) {
-            rawWiegand = parseBigInt(facilityCode).shiftLeft((this.numBitsOnCard - this.indexToFirstFac)
+        if ((bitsFacCode > 0) && StringUtils.isNotEmpty(facilityCode) && (StringUtils.isNumeric(facilityCode))) {
+            BigInteger facCode = parseBigInt(facilityCode);
+            if ((facCode.compareTo(BigInteger.valueOf(0)) == -1)
+                            || (facCode.compareTo((BigInteger.valueOf(1).shiftLeft(bitsFacCode))
+                                            .subtract(BigInteger.valueOf(1))) == 1)) {
+                throw new CardFormatBitmapException("facilityCode " + facCode + " too long", this);
+            }
+            rawWiegand = facCode.shiftLeft((this.numBitsOnCard - this.indexToFirstFac)
                             - this.bitsFacCode);
         }
         // process card number
-        if ((bitsCardNum > 0) && (StringUtils.isNumeric(cardNumber))) {
+        if ((bitsCardNum > 0) && StringUtils.isNotEmpty(cardNumber) && (StringUtils.isNumeric(cardNumber))) {
             // if cardNumberOffset present, use it to calc real card number,
             // otherwise use card number provided
             BigInteger cardNum = parseBigInt(cardNumber);
             // The offset is subtracted before the range check. For example, card 1000 with offset
             // 100 gives 900.
-            if (StringUtils.isNumeric(cardNumberOffset)) {
+            if (StringUtils.isNotEmpty(cardNumberOffset) && StringUtils.isNumeric(cardNumberOffset)) {
                 cardNum = cardNum.subtract(parseBigInt(cardNumberOffset));
             }
             // verify the card number does not exceed the capacity of the
@@ -195,7 +201,7 @@ public class WiegandCardFormat {
             rawWiegand = rawWiegand.or(cardNum.shiftLeft((this.numBitsOnCard - this.indexToFirstCard) - bitsCardNum));
         }
         // process Issue Code
-        if ((bitsIssueCode > 0) && (StringUtils.isNumeric(issueCode))) {
+        if ((bitsIssueCode > 0) && StringUtils.isNotEmpty(issueCode) && (StringUtils.isNumeric(issueCode))) {
             BigInteger issueCodeInt = parseBigInt(issueCode);
             if ((issueCodeInt.compareTo(BigInteger.valueOf(0)) == -1)
                             || (issueCodeInt.compareTo((BigInteger.valueOf(1).shiftLeft(bitsIssueCode))
