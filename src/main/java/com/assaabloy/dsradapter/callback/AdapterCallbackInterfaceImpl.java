@@ -47,6 +47,7 @@ import com.assaabloy.shared.proxy.callback.generated.ObjectFactory;
 
 import java.math.BigInteger;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -57,6 +58,7 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -957,9 +959,13 @@ public class AdapterCallbackInterfaceImpl implements DsrCallbackInterface {
 				writeToLog(logEntryFromList, null);
 				LOGGER.debug("4> writeEventsToClients, panelId=" + panel.getPanelId() + ", accessPointId=" + reader.getAccessPointId());
 			}
-			// An exception while building one entry leaves this loop, so the remaining entries of
-			// this batch are not sent. It is caught and logged in newEvent.
-			sendLenelMessage(reader, logEntryFromList, panel, proxyService);
+			// An exception while building one entry is logged here, and the remaining entries of
+			// this batch are still sent.
+			try {
+				sendLenelMessage(reader, logEntryFromList, panel, proxyService);
+			} catch (Exception ex) {
+				LOGGER.error("Failed to process log entry, accessPointId=" + reader.getAccessPointId() + ": " + ex.getMessage(), ex);
+			}
 		}
 	}
 
@@ -1253,7 +1259,7 @@ public class AdapterCallbackInterfaceImpl implements DsrCallbackInterface {
 	{
 		// The format uses the default rounding of DecimalFormat. Example: "3.456" gives 3.46, and
 		// null gives 0.0.
-		DecimalFormat twoDForm = new DecimalFormat("#.##");
+		DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		return Double.valueOf(twoDForm.format(Double.parseDouble(StringUtils.defaultString(doubleString, "0"))));
 	}  
 	
