@@ -24,8 +24,12 @@ public class ProxyProtocolDecoder extends CumulativeProtocolDecoder {
 
         // Slides a 9-byte window one byte at a time, and every window with 'Z','Z','Z' at i and
         // 'Y','Y' at i+7 emits one panel id. For example, 90 90 90 1 0 0 0 89 89 yields 1.
-        byte[] encodedMessage = in.array();
+        int start = in.position();
+        byte[] encodedMessage = new byte[in.remaining()];
+        in.get(encodedMessage);
+        in.position(start);
         int messageLength = encodedMessage.length;
+        int consumed = 0;
         if (messageLength >= ProxyProtocolConstants.ENCODED_MESSAGE_LENGTH) {
             // Stopping at i + 9 <= length keeps index i+8 inside the array.
             for (int i = 0; (i + ProxyProtocolConstants.ENCODED_MESSAGE_LENGTH) <= messageLength; i++) {
@@ -40,13 +44,15 @@ public class ProxyProtocolDecoder extends CumulativeProtocolDecoder {
                         byte[] panelIdBytes = Arrays.copyOfRange(encodedMessage, (i + 3), (i + 7));
 
                         out.write(byteArrayToInt(panelIdBytes));
+                        consumed = i + ProxyProtocolConstants.ENCODED_MESSAGE_LENGTH;
                     }
                 }
 
             }
         }
-        // empty the buffer
-        while (in.hasRemaining()) {
+        // consume the buffer, keeping any trailing partial frame for the next read
+        int keep = Math.max(consumed, messageLength - (ProxyProtocolConstants.ENCODED_MESSAGE_LENGTH - 1));
+        while (in.position() < start + keep) {
             in.get();
         }
         return false;
