@@ -23,6 +23,7 @@ public class ProxyTCPHandler extends IoHandlerAdapter {
 	private static final Logger LOGGER = LogManager
 			.getLogger(ProxyTCPHandler.class);
 	private Map<Integer, IoSession> panelSessionMap = new ConcurrentHashMap<Integer, IoSession>();
+	private Map<Integer, Thread> panelWorkerMap = new ConcurrentHashMap<Integer, Thread>();
 	private TCPCallbackMessageHandler tcpCallbackSenderHandler;
 	private CommandsImpl commands;
 	private boolean isDsrCallBackRegistered;
@@ -61,7 +62,7 @@ public class ProxyTCPHandler extends IoHandlerAdapter {
 		LOGGER.info("Adding session in the panelSessionMap with session id : "
 				+ session.getId() + " and panel id : " + panelId);
 		panelSessionMap.put(panelId, session);
-		// Each panel id message starts a new worker thread, even if one is already running for the
+		// A panel id message starts a worker thread unless one is already running for the
 		// same panel.
 		startWorkerForPanel(panelId);
 	}
@@ -108,9 +109,14 @@ public class ProxyTCPHandler extends IoHandlerAdapter {
 	}
 
 	private void startWorkerForPanel(Integer panelId) {
+		Thread runningWorker = panelWorkerMap.get(panelId);
+		if (runningWorker != null && runningWorker.isAlive()) {
+			return;
+		}
 		TCPClient tcpClient = new TCPClient(panelId);
 		Thread workerTCPClient = new Thread(tcpClient);
 		workerTCPClient.setName(panelId.toString());
+		panelWorkerMap.put(panelId, workerTCPClient);
 		workerTCPClient.start();
 		LOGGER.info("startWorkerForPanel for panel id : " + panelId);
 	}
@@ -134,27 +140,29 @@ public class ProxyTCPHandler extends IoHandlerAdapter {
 				DsrAdapterTCPMessage<?> message = messageStore
 						.getMessageFromQueue();
 				// isPanelSessionAvailable has side effects: it drops a disconnected session along
-				// with the panel's message store, and it can run twice per message. With no live
-				// session the worker exits, except on START_DATABASE. That message falls through
-				// to the next check, is dropped there, and the worker keeps running.
-				if (message != null
-						&& !isPanelSessionAvailable(panelId)
-						&& !DsrAdapterTCPMessageType.START_DATABASE
-								.equals(message.getTCPMessageType())) {
-					LOGGER.warn("TCPClient break for panel id : " + panelId);
-					LOGGER.warn("TCPClient stopped for panel id : " + panelId);
-					return;
-				}
-				if (message != null && isPanelSessionAvailable(panelId)) {
-					panelSessionMap.get(panelId).write(message);
-					if (LOGGER.isDebugEnabled()) {
-						LOGGER.debug("Writing message for panel id : "
-								+ panelId + " of messageType : "
-								+ message.getTCPMessageType());
+				// with the panel's message store. The check and the write hold the handler lock,
+				// so a new session for the panel is either used here or gets a new worker. With
+				// no live session the message is dropped and the worker exits.
+				synchronized (ProxyTCPHandler.this) {
+					if (message != null
+							&& !isPanelSessionAvailable(panelId)) {
+						LOGGER.warn("TCPClient break for panel id : " + panelId
+								+ " dropping messageType : " + message.getTCPMessageType());
+						LOGGER.warn("TCPClient stopped for panel id : " + panelId);
+						panelWorkerMap.remove(panelId, Thread.currentThread());
+						return;
 					}
-				} else if (LOGGER.isDebugEnabled()) {
-					LOGGER.debug("No message available in TCPMessageStore for panel id : "
-							+ panelId);
+					if (message != null) {
+						panelSessionMap.get(panelId).write(message);
+						if (LOGGER.isDebugEnabled()) {
+							LOGGER.debug("Writing message for panel id : "
+									+ panelId + " of messageType : "
+									+ message.getTCPMessageType());
+						}
+					} else if (LOGGER.isDebugEnabled()) {
+						LOGGER.debug("No message available in TCPMessageStore for panel id : "
+								+ panelId);
+					}
 				}
 			} while (true);
 		}
