@@ -1051,12 +1051,12 @@ public class PersistImpl extends NamedParameterJdbcDaoSupport implements Persist
    		getDsrUsersQ = sqlBldr.toString();
    		
    		sqlBldr = new StringBuilder(200);
-   		sqlBldr.append("select rt.timezone_number from ");
+   		sqlBldr.append("select pt.schedule_id from ");
    		sqlBldr.append("   panel_timezones pt, ");
    		sqlBldr.append("   reader_timezones rt ");
    		sqlBldr.append(" where ");
    		sqlBldr.append("   rt.id = ? and ");
-   		// This returns rt.timezone_number only when that panel has a panel_timezones row with the
+   		// This returns pt.schedule_id only when that panel has a panel_timezones row with the
    		// same number. Otherwise no row is returned. Parameters are reader timezone id, then panel
    		// id.
    		sqlBldr.append("   rt.timezone_number = pt.timezone_number and ");
@@ -3239,26 +3239,24 @@ public class PersistImpl extends NamedParameterJdbcDaoSupport implements Persist
         }
     }
 
-    private String getReaderTimezoneForAuth(String authId) {
-        try {
-            String readerTimezoneId = super.getJdbcTemplate().queryForObject(getReaderTimezoneByAuthorizationQ, String.class, new Object[] { authId });
-            return readerTimezoneId;
-        } catch (DataAccessException e) {
-            throw new PeristenceException(e);
-        }
-    }
-
     @Override
     public void insertRelatedAuthorization(String existingAuthorizationId, String newAuthorizationId, AuthorizationType authorizationType)
             throws NumberFormatException, PeristenceException {
         logMethodParameters("insertRelatedAuthorization", existingAuthorizationId, newAuthorizationId, authorizationType);
-        // The new authorization is attached to the same reader timezone as the existing one. An
-        // unknown existing id surfaces as PeristenceException. A non-numeric timezone id makes
+        // The new authorization is attached to every reader timezone of the existing one. An
+        // unknown existing id inserts nothing. A non-numeric timezone id makes
         // parseInt throw NumberFormatException, as declared.
-        String readerTimezoneId = getReaderTimezoneForAuth(existingAuthorizationId);
-        ReaderTimezoneAuthorization readerTimezoneAuthorization = new ReaderTimezoneAuthorization(Integer.parseInt(readerTimezoneId), newAuthorizationId,
-                authorizationType);
-        persistAuthorization(readerTimezoneAuthorization);
+        List<String> readerTimezoneIds;
+        try {
+            readerTimezoneIds = super.getJdbcTemplate().queryForList(getReaderTimezoneByAuthorizationQ, String.class, existingAuthorizationId);
+        } catch (DataAccessException e) {
+            throw new PeristenceException(e);
+        }
+        for (String readerTimezoneId : readerTimezoneIds) {
+            ReaderTimezoneAuthorization readerTimezoneAuthorization = new ReaderTimezoneAuthorization(Integer.parseInt(readerTimezoneId), newAuthorizationId,
+                    authorizationType);
+            persistAuthorization(readerTimezoneAuthorization);
+        }
     }
 
     /**
