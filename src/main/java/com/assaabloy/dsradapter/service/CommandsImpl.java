@@ -428,6 +428,9 @@ public class CommandsImpl implements Commands {
      * @return true if initialized
      */
     private boolean reinitializePanel(final Panel panel) {
+        if (panel == null) {
+            return false;
+        }
         // The flag is cleared in memory first so initializePanel does not skip the start.
         panel.setInitializedFlag(PANEL_NOT_INITIALIZED);
         LOGGER.info("Reinitialize Panel for panel ="+panel.getPanelId());
@@ -2029,6 +2032,7 @@ public class CommandsImpl implements Commands {
                     service.addUsersToAuthorization(userIdList, relatedAuthId, dsrUUID);
                     // Success
                     returnAuthId = relatedAuthId;
+                    break;
                 } catch (DoorServiceRouterException_Exception ex) {
                     LOGGER.error(ex.getMessage(), ex);
                 }
@@ -2223,6 +2227,7 @@ public class CommandsImpl implements Commands {
                             LOGGER.warn("Caught Invalid CardFormat in cardFormatAddUsers. Skipping badge: " + badge + ", Card Format : " + cardFormat, e);
                             continue;
                         }
+                        continue;
                     }
                     newBadgeUsersList.add(new BadgeUser(dsrUserId, cardFormat.getCardFormatId()));
                 }
@@ -3691,7 +3696,8 @@ public class CommandsImpl implements Commands {
 
 
    /**
-    * With exactly one badge, that badge is handed to deleteBadgeAsynch. With more, all users are
+    * With exactly one badge, that badge is handed to deleteBadgeAsynch, unless it also belongs to
+    * other access levels, in which case only this level's authorizations are taken from it. With more, all users are
     * removed from every authorization of the access level. Adapter rows are deleted only after the
     * DSR calls succeed.
     */
@@ -3711,7 +3717,11 @@ public class CommandsImpl implements Commands {
             if ( !accessLevelBadgeList.isEmpty() ){
                if( accessLevelBadgeList.size() ==1 ){
                   Badge badge = accessLevelBadgeList.get(0);
-                  deleteBadgeAsynch(panelId, badge.getCardNumber());
+                  if (dao.getBadgeAccessLevels(badge.getId()).size() > 1) {
+                     deleteBadgeFromAuth(panelId, badge.getCardNumber(), Collections.singletonList(accessLevelId));
+                  } else {
+                     deleteBadgeAsynch(panelId, badge.getCardNumber());
+                  }
                } else {
                   // There are more than 1 badge's in the access level
                   List<Authorization> authorizationsList = dao.getAccessLevelAuthorizations(panelId,accessLevelId);
@@ -4219,6 +4229,7 @@ public class CommandsImpl implements Commands {
             }
 
             Panel panel = findOrInitPanel(panelId);
+            Panel commUserPanel = null != panel ? panel : dao.getPanel(panelId);
             if (LOGGER.isDebugEnabled()) {
                 LOGGER.debug(panel);
             }
@@ -4366,8 +4377,8 @@ public class CommandsImpl implements Commands {
                     
                     // The commissioning-user flag is true only when both issue codes are non-empty
                     // and equal. Otherwise it is always false.
-                    if (!StringUtils.isEmpty(lBadge.getIssueCode()) && !StringUtils.isEmpty(panel.getCommUserIssueCode())) {
-                        lBadge.setCommUserFlag(StringUtils.equals(lBadge.getIssueCode(), panel.getCommUserIssueCode()));
+                    if (!StringUtils.isEmpty(lBadge.getIssueCode()) && !StringUtils.isEmpty(commUserPanel.getCommUserIssueCode())) {
+                        lBadge.setCommUserFlag(StringUtils.equals(lBadge.getIssueCode(), commUserPanel.getCommUserIssueCode()));
                     } else {
                         lBadge.setCommUserFlag(Boolean.FALSE);
                     }
@@ -4643,6 +4654,7 @@ public class CommandsImpl implements Commands {
                     LenelEventIdEnum.GenericGenericEvent,
                     EventTypeEnum.GENERIC,
                     "xml in PanelConfigItems is not well-formed.");
+                return commandList;
             } catch (IOException e) {
                 LOGGER.error("IOException parsing xml:", e);
                 Panel panel = dao.getPanel(panelConfigItems.getPanelId());
@@ -4652,6 +4664,7 @@ public class CommandsImpl implements Commands {
                     LenelEventIdEnum.GenericGenericEvent,
                     EventTypeEnum.GENERIC,
                     "xml in PanelConfigItems could not be read.");
+                return commandList;
             }
             doc = parser.getDocument();
             // Normalizing merges adjacent text nodes, so getTagValue's first child holds the whole
