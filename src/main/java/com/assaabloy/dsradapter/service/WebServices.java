@@ -153,8 +153,8 @@ public class WebServices {
                         httpConduit.setClient(httpClientPolicy);
                         TLSClientParameters tlsCP = new TLSClientParameters();
 
-                        // disable CN check
-                        tlsCP.setDisableCNCheck(true);
+                        // keep CN check enabled
+                        tlsCP.setDisableCNCheck(false);
                         httpConduit.setTlsClientParameters(tlsCP);
                         if (LOGGER.isDebugEnabled()) {
                             accessControlInterface = new AccessControlLoggingImpl(accessControlInterface);
@@ -205,8 +205,8 @@ public class WebServices {
                         httpConduit.setClient(httpClientPolicy);
                         TLSClientParameters tlsCP = new TLSClientParameters();
 
-                        // disable CN check
-                        tlsCP.setDisableCNCheck(true);
+                        // keep CN check enabled
+                        tlsCP.setDisableCNCheck(false);
                         httpConduit.setTlsClientParameters(tlsCP);
                         if (LOGGER.isDebugEnabled()) {
                             managementInterface = new ManagementLoggingImpl(managementInterface);
