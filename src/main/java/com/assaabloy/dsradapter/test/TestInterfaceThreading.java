@@ -12,9 +12,12 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
  */
 public class TestInterfaceThreading implements Runnable {
 
+  // One context shared by all threads, so that they use the same WebServices bean and its lock.
+  private final ApplicationContext springContext = getSpringContext();
+
   public void run() {
 
-    WebServices webServices = (WebServices) getSpringContext().getBean("WEB_SERVICES");
+    WebServices webServices = (WebServices) springContext.getBean("WEB_SERVICES");
     AccessControlInterface accessControlInterface1 = webServices.getAccessControlInterface(true);
     webServices.getManagementInterface(true);
     AccessControlInterface accessControlInterface2 = webServices.getAccessControlInterface(true);
