@@ -31,7 +31,11 @@ public class DsrAdapterCallbackService extends Service
         URL url = null;
         try
         {
-            url = new URL("file:/C:/Users/builduser/AppData/Local/Jenkins/.jenkins/workspace/DSR%20Adapter%20-%20Git%20Branch%208%20-New/dsr.adapter/src/main/resources/proxyCallback.wsdl");
+            url = DsrAdapterCallbackService.class.getResource("/proxyCallback.wsdl");
+            if (url == null)
+            {
+                url = new URL("file:/C:/Users/builduser/AppData/Local/Jenkins/.jenkins/workspace/DSR%20Adapter%20-%20Git%20Branch%208%20-New/dsr.adapter/src/main/resources/proxyCallback.wsdl");
+            }
         }
         catch (MalformedURLException e)
         {
