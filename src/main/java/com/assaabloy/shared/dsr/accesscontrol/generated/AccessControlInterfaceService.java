@@ -10,9 +10,9 @@ import javax.xml.ws.WebServiceClient;
 import javax.xml.ws.WebServiceFeature;
 
 /**
- * The no-argument and features-only constructors read the WSDL from the fixed file URL in
- * WSDL_LOCATION, so that file must be readable where the code runs; pass a URL to load another
- * copy.
+ * The no-argument and features-only constructors read the WSDL from WSDL_LOCATION: the class
+ * path copy, else a fixed file URL that must be readable where the code runs; pass a URL to load
+ * another copy.
  */
 @WebServiceClient(name = "AccessControlInterfaceService", 
                   wsdlLocation = "file:/C:/Users/build_agent/AppData/Local/Jenkins/.jenkins/workspace/DSR%20Adapter%20-%20Git%20Branch%208%20-New/dsr.adapter/src/main/resources/AccessControlInterface.wsdl",
@@ -30,7 +30,10 @@ public class AccessControlInterfaceService extends Service {
     static {
         URL url = null;
         try {
-            url = new URL("file:/C:/Users/build_agent/AppData/Local/Jenkins/.jenkins/workspace/DSR%20Adapter%20-%20Git%20Branch%208%20-New/dsr.adapter/src/main/resources/AccessControlInterface.wsdl");
+            url = AccessControlInterfaceService.class.getResource("/AccessControlInterface.wsdl");
+            if (url == null) {
+                url = new URL("file:/C:/Users/build_agent/AppData/Local/Jenkins/.jenkins/workspace/DSR%20Adapter%20-%20Git%20Branch%208%20-New/dsr.adapter/src/main/resources/AccessControlInterface.wsdl");
+            }
         } catch (MalformedURLException e) {
             // Reached only if the literal is malformed; WSDL_LOCATION is then null and the error
             // goes only to standard error.

@@ -25,9 +25,12 @@ public class ManagementInterfaceService
         URL url = null;
         try {
             // Only the URL syntax is checked here, and the file is not opened. The path is
-            // absolute to one machine, so a missing file shows up only when a constructor that
-            // uses WSDL_LOCATION runs.
-            url = new URL("file:/C:/Users/svc_jenkins_local/AppData/Local/Jenkins/.jenkins/workspace/DSR%20Adapter%20-%20Git%20Branch%208%20-New/dsr.adapter/src/main/resources/ManagementInterface.wsdl");
+            // absolute to one machine and is used only when the class path has no copy, so a
+            // missing file shows up only when a constructor that uses WSDL_LOCATION runs.
+            url = ManagementInterfaceService.class.getResource("/ManagementInterface.wsdl");
+            if (url == null) {
+                url = new URL("file:/C:/Users/svc_jenkins_local/AppData/Local/Jenkins/.jenkins/workspace/DSR%20Adapter%20-%20Git%20Branch%208%20-New/dsr.adapter/src/main/resources/ManagementInterface.wsdl");
+            }
         } catch (MalformedURLException e) {
             // The error is only printed and not rethrown, so class loading still succeeds and
             // WSDL_LOCATION is left null.

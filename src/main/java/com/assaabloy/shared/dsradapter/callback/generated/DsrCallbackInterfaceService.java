@@ -25,9 +25,12 @@ public class DsrCallbackInterfaceService
         URL url = null;
         try {
             // Only the URL syntax is checked here, and the file is not read. The path is absolute
-            // to a single machine, so a missing file surfaces later, when a constructor relying on
-            // WSDL_LOCATION runs.
-            url = new URL("file:/C:/Users/svc_jenkins_local/AppData/Local/Jenkins/.jenkins/workspace/DSR%20Adapter%20-%20Git%20Branch%208%20-New/dsr.adapter/src/main/resources/DsrCallbackInterface.wsdl");
+            // to a single machine and is used only when the class path has no copy, so a missing
+            // file surfaces later, when a constructor relying on WSDL_LOCATION runs.
+            url = DsrCallbackInterfaceService.class.getResource("/DsrCallbackInterface.wsdl");
+            if (url == null) {
+                url = new URL("file:/C:/Users/svc_jenkins_local/AppData/Local/Jenkins/.jenkins/workspace/DSR%20Adapter%20-%20Git%20Branch%208%20-New/dsr.adapter/src/main/resources/DsrCallbackInterface.wsdl");
+            }
         } catch (MalformedURLException e) {
             // The error is printed instead of thrown, so the class still loads and WSDL_LOCATION
             // stays null.
