@@ -166,6 +166,14 @@ public class BadgeTest {
         assertEquals(Integer.valueOf(1), Adapter.DB.queryForObject("select user_auth_count from badge_user_auth where "
                 + "dsr_user_id = ? and dsr_auth_id = ?", Integer.class, dsrUser(p, "701"), authorizations.get("1:2:ACCESS")));
 
+        // a level added to a badge joins the levels it holds
+        Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("701", "2", "3")));
+        Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("704", "2")));
+        await(10, () -> dsrUsersOf(authorizations.get("1:2:ACCESS")).contains(dsrUser(p, "704")));
+        assertTrue(dsrUsersOf(authorizations.get("2:3:ACCESS")).contains(dsrUser(p, "701")));
+        assertEquals(Arrays.asList("2", "3"), Adapter.DB.queryForList("select bal.access_level_id from badge_access_levels bal "
+                + "join badges b on b.id = bal.badge_id where b.panel_id = ? and b.card_number = '701' order by 1", String.class, p));
+
         Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("700"), badge("701", "2")));
         await(10, () -> count("badges where panel_id = ? and card_number = '700'", p) == 0);
         assertNull(user(user700));
