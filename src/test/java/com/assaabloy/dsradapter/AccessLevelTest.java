@@ -140,6 +140,22 @@ public class AccessLevelTest {
     }
 
     @Test
+    public void deletingTheLevelOfItsOnlyBadgeKeepsTheBadgesOtherLevels() throws Exception {
+        String p = "913";
+        panel(p);
+        addAccessLevel(p, "2", "1:2");
+        addAccessLevel(p, "3", "2:3");
+        Map<String, String> authorizations = authorizations(p);
+        Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("100", "2", "3"), badge("200", "3")));
+        await(10, () -> dsrUsersOf(authorizations.get("2:3:ACCESS")).size() == 2);
+
+        Adapter.COMMANDS.deleteAccessLevel(p, "2");
+        assertTrue(dsrUsersOf(authorizations.get("1:2:ACCESS")).isEmpty());
+        assertEquals(new HashSet<String>(Arrays.asList(dsrUser(p, "100"), dsrUser(p, "200"))),
+                dsrUsersOf(authorizations.get("2:3:ACCESS")));
+    }
+
+    @Test
     public void readerTimezonesThatAreSkippedAndTheTildeName() throws Exception {
         String p = "911";
         panel(p);

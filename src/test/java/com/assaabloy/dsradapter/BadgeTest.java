@@ -33,6 +33,7 @@ import org.junit.Test;
 import com.assaabloy.dsradapter.bean.Badge;
 import com.assaabloy.dsradapter.bean.Cardholder;
 import com.assaabloy.dsradapter.bean.NotificationType;
+import com.assaabloy.dsradapter.standin.ProxyCallbackStandIn;
 import com.assaabloy.shared.dsr.accesscontrol.generated.Credential;
 import com.assaabloy.shared.dsr.accesscontrol.generated.CredentialFormat;
 import com.assaabloy.shared.dsr.accesscontrol.generated.Entity;
@@ -177,6 +178,23 @@ public class BadgeTest {
         Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("700"), badge("701", "2")));
         await(10, () -> count("badges where panel_id = ? and card_number = '700'", p) == 0);
         assertNull(user(user700));
+    }
+
+    @Test
+    public void aBatchThatStartsThePanel() throws Exception {
+        String p = "925";
+        // without the proxy the panel's start fails, and the batch below makes it
+        Adapter.COMMANDS.unregisterProxyCallback();
+        try {
+            panel(p);
+            addAccessLevel(p, "2", "1:2");
+        } finally {
+            Adapter.COMMANDS.registerProxyCallback(ProxyCallbackStandIn.ADDRESS + "?wsdl");
+        }
+        Badge withIssueCode = badge("800", "2");
+        withIssueCode.setIssueCode("1");
+        Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(withIssueCode));
+        await(10, () -> dsrUser(p, "800") != null);
     }
 
     private static final String EXAMPLE = "examples/notifyCardholderEvent.xml";

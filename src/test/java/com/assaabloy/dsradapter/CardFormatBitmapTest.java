@@ -39,6 +39,8 @@ public class CardFormatBitmapTest {
         assertEquals("01" + "1" + "00000001" + "0000001111101000" + "1", H26.getBitmap("1", "1000", null, null));
         // the offset is taken off the card number first
         assertEquals(H26.getBitmap("1", "1000", null, null), H26.getBitmap("1", "1100", null, "100"));
+        // an empty offset is no offset
+        assertEquals(H26.getBitmap("1", "1000", null, null), H26.getBitmap("1", "1000", null, ""));
         // a value that is not a number leaves its field empty
         assertEquals("01" + "0" + "00000000" + "0000001111101001" + "0", H26.getBitmap("x", "1001", null, null));
     }
@@ -64,6 +66,12 @@ public class CardFormatBitmapTest {
             }
         }
         H26.getBitmap("1", "65535", null, null);
+        try {
+            H26.getBitmap("256", "1", null, null);
+            fail("accepted facility code 256 in 8 bits");
+        } catch (CardFormatBitmapException e) {
+            assertEquals(H26, e.getCardFormat());
+        }
     }
 
     @Test

@@ -35,6 +35,7 @@ import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.xml.datatype.DatatypeFactory;
@@ -255,6 +256,19 @@ public class DsrCallbackTest {
         // Online and offline: comm restored and lost; the first lock state as a status (card only).
         assertEquals(List.of("S 0/1", "S 3/1", "E GenericGenericEvent BATTERY_VOLTAGE_3.1", "E SystemCommLost",
                 "E SystemRdrModeUnlocked"), awaitSent(1000, 2, 5));
+    }
+
+    @Test
+    public void batteryLevelUnderALocaleWithADecimalComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            dsr.notifyUpdated(accessPoint(accessPointId("1000", "3"), OTHER_SERIAL, true, "BATTERY_LEVEL", "2.9"));
+            Adapter.await(() -> sent(1000, 3).contains("E GenericGenericEvent BATTERY_VOLTAGE_2.9"));
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertTrue(sent(1000, 3).contains("E GenericGenericEvent BATTERY_VOLTAGE_2.9"));
     }
 
     @Test

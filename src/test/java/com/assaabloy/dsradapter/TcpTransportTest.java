@@ -67,8 +67,13 @@ public class TcpTransportTest {
         ProtocolCodecSession session = new ProtocolCodecSession();
         // Junk, panel 1002, panel 257, an unfinished frame.
         byte[] bytes = {'x', 'Z', 'Z', 'Z', (byte) 0xea, 3, 0, 0, 'Y', 'Y', 'Z', 'Z', 'Z', 1, 1, 0, 0, 'Y', 'Y', 'Z', 'Z'};
-        new ProxyProtocolDecoder().decode(session, IoBuffer.wrap(bytes), session.getDecoderOutput());
+        ProxyProtocolDecoder decoder = new ProxyProtocolDecoder();
+        // keep unfinished frames as on a TCP session, which the test session does not claim to be
+        decoder.setTransportMetadataFragmentation(false);
+        decoder.decode(session, IoBuffer.wrap(bytes), session.getDecoderOutput());
+        // the next read brings the rest of the unfinished frame: panel 5
+        decoder.decode(session, IoBuffer.wrap(new byte[] {'Z', 5, 0, 0, 0, 'Y', 'Y'}), session.getDecoderOutput());
         List<Object> panelIds = new ArrayList<Object>(session.getDecoderOutputQueue());
-        assertEquals(List.of(1002, 257), panelIds);
+        assertEquals(List.of(1002, 257, 5), panelIds);
     }
 }
