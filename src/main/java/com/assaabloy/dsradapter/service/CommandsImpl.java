@@ -1753,6 +1753,7 @@ public class CommandsImpl implements Commands {
                 LOGGER.debug(cardFormat);
             }
             Panel panel = findOrInitPanel(panelId);
+            Panel messagePanel = null != panel ? panel : dao.getPanel(panelId);
 
             CardFormat existingCardFormat = dao.getCardFormat(panelId, cardFormat.getCardFormatId());
 
@@ -1764,7 +1765,7 @@ public class CommandsImpl implements Commands {
                 LOGGER.debug("New card format equals existingCardFormat, ignoring.");
             } else {
                 AdapterCallbackInterfaceImpl.sendLenelMessage(null,
-                        panel,
+                        messagePanel,
                         LenelEventIdEnum.GenericGenericEvent,
                         EventTypeEnum.GENERIC,
                         "MODIFY_CARD_FORMAT_STARTED");
@@ -1803,7 +1804,7 @@ public class CommandsImpl implements Commands {
                     cardFormatAddUsers(panelId, reader, cardFormat, timezoneCache);
                 }
                 AdapterCallbackInterfaceImpl.sendLenelMessage(null,
-                        panel,
+                        messagePanel,
                         LenelEventIdEnum.GenericGenericEvent,
                         EventTypeEnum.GENERIC,
                         "MODIFY_CARD_FORMAT_COMPLETED");
@@ -2544,6 +2545,7 @@ public class CommandsImpl implements Commands {
 			// registration and card format changes.
 			synchronized (accessPointInRecovery) {
 				Panel panel = findOrInitPanel(panelId);
+				Panel messagePanel = null != panel ? panel : dao.getPanel(panelId);
 				
 				boolean updatingReader = false;
 				ManagementInterface managementInterface = webServices.getManagementInterface();
@@ -2569,7 +2571,7 @@ public class CommandsImpl implements Commands {
 				catch(InvalidSerialNumberException isne)
 				{
 					LOGGER.error("Serial Number may only contain 0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ");
-					AdapterCallbackInterfaceImpl.sendLenelMessage(reader, panel, LenelEventIdEnum.GenericGenericEvent, EventTypeEnum.GENERIC, "Invalid or Empty reader serial number : " + reader.getAccessPointSerialNumber());
+					AdapterCallbackInterfaceImpl.sendLenelMessage(reader, messagePanel, LenelEventIdEnum.GenericGenericEvent, EventTypeEnum.GENERIC, "Invalid or Empty reader serial number : " + reader.getAccessPointSerialNumber());
 				}
 				catch (InvalidAccessModeForReaderException iam)
 				{
@@ -2579,7 +2581,7 @@ public class CommandsImpl implements Commands {
 				catch (TranslationException te)
 				{
 					LOGGER.warn(te.getMessage());
-					AdapterCallbackInterfaceImpl.sendLenelMessage(reader, panel, LenelEventIdEnum.GenericGenericEvent, EventTypeEnum.GENERIC, "Invalid or Empty reader serial number : " + reader.getAccessPointSerialNumber());
+					AdapterCallbackInterfaceImpl.sendLenelMessage(reader, messagePanel, LenelEventIdEnum.GenericGenericEvent, EventTypeEnum.GENERIC, "Invalid or Empty reader serial number : " + reader.getAccessPointSerialNumber());
 					
 				}
 				reader.setPanelId(panelId);
@@ -2606,7 +2608,7 @@ public class CommandsImpl implements Commands {
 	
 						String msg = logMsg.toString();
 						LOGGER.error(msg);
-						AdapterCallbackInterfaceImpl.sendLenelMessage(reader, panel, LenelEventIdEnum.GenericGenericEvent, EventTypeEnum.GENERIC, msg);
+						AdapterCallbackInterfaceImpl.sendLenelMessage(reader, messagePanel, LenelEventIdEnum.GenericGenericEvent, EventTypeEnum.GENERIC, msg);
 						// DUPLICATE_SERIAL_NUMBER is caught below and not rethrown, so the caller
 						// sees success once the Lenel message has been sent.
 						throw new PeristenceException(
@@ -2618,7 +2620,7 @@ public class CommandsImpl implements Commands {
 						if (! StringUtils.equals(readerFromDb.getReaderNumber(),reader.getReaderNumber())) {
 							String msg = "Duplicate Serial Number " + reader.getAccessPointSerialNumber() + ", already exist in reader " + readerFromDb.getReaderName() + " in same panel " + readerFromDb.getPanelId();
 							LOGGER.error(msg);
-							AdapterCallbackInterfaceImpl.sendLenelMessage(reader, panel, LenelEventIdEnum.GenericGenericEvent, EventTypeEnum.GENERIC, msg);
+							AdapterCallbackInterfaceImpl.sendLenelMessage(reader, messagePanel, LenelEventIdEnum.GenericGenericEvent, EventTypeEnum.GENERIC, msg);
 							throw new PeristenceException(
 									ErrorCode.DUPLICATE_SERIAL_NUMBER, msg);
 						}
@@ -2688,7 +2690,7 @@ public class CommandsImpl implements Commands {
 							if (ex.getMessage().contains("AccessPoint cannot be confirmed. Maximum number"))
 							{
 								LOGGER.error(ex.getMessage());
-								AdapterCallbackInterfaceImpl.sendLenelMessage(reader, panel, LenelEventIdEnum.GenericGenericEvent, EventTypeEnum.GENERIC, "DSR_ERROR_READER_CAPACITY_EXCEEDED");
+								AdapterCallbackInterfaceImpl.sendLenelMessage(reader, messagePanel, LenelEventIdEnum.GenericGenericEvent, EventTypeEnum.GENERIC, "DSR_ERROR_READER_CAPACITY_EXCEEDED");
 							}
 							else
 							{
@@ -2966,6 +2968,7 @@ public class CommandsImpl implements Commands {
 	        // The panel is resolved first so it is available for reinitialisation and for Lenel
 	        // messages below.
 	        Panel panel = findOrInitPanel(panelId);
+	        Panel messagePanel = null != panel ? panel : dao.getPanel(panelId);
 	        
 	    	// Retrieve the reader
 	    	Reader reader = dao.getReader(panelId, readerNumber);
@@ -2991,7 +2994,7 @@ public class CommandsImpl implements Commands {
             }catch(InvalidAccessModeForReaderException iam){
 				String ERROR_STRING = "Access Mode " + reader.getAccessMode() + " is not supported for lock serial number "+reader.getAccessPointSerialNumber();
 				LOGGER.error(ERROR_STRING);
-				AdapterCallbackInterfaceImpl.sendLenelMessage(reader, panel, LenelEventIdEnum.GenericGenericEvent , EventTypeEnum.GENERIC, "UNSUPPORTED_ACCESS_MODE_" + accessMode);
+				AdapterCallbackInterfaceImpl.sendLenelMessage(reader, messagePanel, LenelEventIdEnum.GenericGenericEvent , EventTypeEnum.GENERIC, "UNSUPPORTED_ACCESS_MODE_" + accessMode);
 				throw new DSRAdapterException(ERROR_STRING);
 			}catch(TranslationException te){
 				LOGGER.warn(te.getMessage());
@@ -3039,7 +3042,7 @@ public class CommandsImpl implements Commands {
 			//Invalid or unsupported accessMode
 			if(accessPointMode == null){
 				LOGGER.info("Invalid reader accessMode " + accessMode);
-				AdapterCallbackInterfaceImpl.sendLenelMessage(reader, panel, LenelEventIdEnum.GenericGenericEvent , EventTypeEnum.GENERIC, "UNSUPPORTED_ACCESS_MODE_" + accessMode);
+				AdapterCallbackInterfaceImpl.sendLenelMessage(reader, messagePanel, LenelEventIdEnum.GenericGenericEvent , EventTypeEnum.GENERIC, "UNSUPPORTED_ACCESS_MODE_" + accessMode);
 				throw new DSRAdapterException("Unsupported reader accessMode " + accessMode);
 			}
 			
@@ -3130,6 +3133,7 @@ public class CommandsImpl implements Commands {
             if (LOGGER.isDebugEnabled()) { sendMarquee("setReaderTimezoneList...panelId=" + panelId + ", readerNumber=" + readerNumber); }
 
             Panel panel = findOrInitPanel(panelId);
+            Panel messagePanel = null != panel ? panel : dao.getPanel(panelId);
             
 	        //1. Retrieve the reader
 			Reader reader = dao.getReader(panelId, readerNumber);
@@ -3183,7 +3187,7 @@ public class CommandsImpl implements Commands {
 					}catch(InvalidAccessModeForReaderException iam){
 			            String ERROR_STRING = "Timezone Access Mode " + timezoneControl.getStartMode()+ " is not supported for lock serial number "+reader.getAccessPointSerialNumber();
 			            LOGGER.warn(ERROR_STRING);
-			            AdapterCallbackInterfaceImpl.sendLenelMessage(reader, panel, LenelEventIdEnum.GenericGenericEvent , EventTypeEnum.GENERIC, "UNSUPPORTED_READER_TIMEZONE_MODE_" + timezoneControl.getStartMode());
+			            AdapterCallbackInterfaceImpl.sendLenelMessage(reader, messagePanel, LenelEventIdEnum.GenericGenericEvent , EventTypeEnum.GENERIC, "UNSUPPORTED_READER_TIMEZONE_MODE_" + timezoneControl.getStartMode());
 			           
 						//Fall back to card only for an unsupported timezone mode
 						String ERROR_STRING1 = "Converting TZ Access Mode from PINORCARD to CARD_ONLY";
@@ -3200,7 +3204,7 @@ public class CommandsImpl implements Commands {
 					// processed.
 					if(accessPointMode == null){
 						LOGGER.warn("Invalid scheduled accessMode " + timezoneControl.getStartMode());
-						AdapterCallbackInterfaceImpl.sendLenelMessage(reader, panel, LenelEventIdEnum.GenericGenericEvent , EventTypeEnum.GENERIC, "UNSUPPORTED_READER_TIMEZONE_MODE_" + timezoneControl.getStartMode());
+						AdapterCallbackInterfaceImpl.sendLenelMessage(reader, messagePanel, LenelEventIdEnum.GenericGenericEvent , EventTypeEnum.GENERIC, "UNSUPPORTED_READER_TIMEZONE_MODE_" + timezoneControl.getStartMode());
 						continue; //will skip this invalid timezoneControl but continue to next
 					}
 										
@@ -3320,6 +3324,7 @@ public class CommandsImpl implements Commands {
             }
 
             Panel panel = findOrInitPanel(panelId);
+            Panel messagePanel = null != panel ? panel : dao.getPanel(panelId);
 
             if (LOGGER.isDebugEnabled()) {
                LOGGER.debug("Call persistPanelAccessLevel, access level id="+ accessLevel.getAccessLevelId());
@@ -3378,7 +3383,7 @@ public class CommandsImpl implements Commands {
                // The reader is null when the message is sent. The reader timezone is skipped,
                // while the access level itself stays persisted.
                if (reader == null) {
-                  AdapterCallbackInterfaceImpl.sendLenelMessage(reader, panel, LenelEventIdEnum.GenericGenericEvent, EventTypeEnum.GENERIC, "Reader number " + readerTimezoneFromTheAccessLevel.getReaderNumber() + " is not found in access level "+accessLevel.getAccessLevelId()+" in panel " + panelId);
+                  AdapterCallbackInterfaceImpl.sendLenelMessage(reader, messagePanel, LenelEventIdEnum.GenericGenericEvent, EventTypeEnum.GENERIC, "Reader number " + readerTimezoneFromTheAccessLevel.getReaderNumber() + " is not found in access level "+accessLevel.getAccessLevelId()+" in panel " + panelId);
                   continue;
                }
 
