@@ -26,7 +26,7 @@ import com.assaabloy.shared.dsr.accesscontrol.generated.EntityType;
 import com.assaabloy.shared.dsr.accesscontrol.generated.WeekDay;
 
 /**
- * J10: addAccessLevel and deleteAccessLevel on a panel set up through Commands (card format 1,
+ * addAccessLevel and deleteAccessLevel on a panel set up through Commands (card format 1,
  * timezones 2 and 3, readers 1 and 2). Also holds the panel set-up and look-ups that BadgeTest uses.
  */
 public class AccessLevelTest {

@@ -42,8 +42,8 @@ import com.assaabloy.shared.dsr.accesscontrol.generated.LocalDate;
 import com.assaabloy.shared.dsr.accesscontrol.generated.User;
 
 /**
- * J11: addBadge, bulkAddBadge and deleteBadge through the queue (RequestDataProducer, QueueManager,
- * RequestDataConsumerThread), on panels set up as in AccessLevelTest; J18: notifyCardholderEvent and
+ * addBadge, bulkAddBadge and deleteBadge through the queue (RequestDataProducer, QueueManager,
+ * RequestDataConsumerThread), on panels set up as in AccessLevelTest; notifyCardholderEvent and
  * notifyBadgeEvent, and the cardholder they give the DSR users of badges added afterwards.
  */
 public class BadgeTest {

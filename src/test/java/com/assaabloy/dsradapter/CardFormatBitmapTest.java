@@ -9,7 +9,7 @@ import com.assaabloy.dsradapter.bean.WiegandCardFormat;
 import org.junit.Test;
 
 /**
- * WiegandCardFormat.getBitmap (J6 credentials): fields, parities, range errors, and the 48-bit
+ * WiegandCardFormat.getBitmap (credentials): fields, parities, range errors, and the 48-bit
  * corporate layout handed to CorporateThousand48. Expected bitmaps worked out by hand from the
  * layouts, with the sentinel bit (the default) and padding to an even length.
  */

@@ -25,7 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J6 setCardFormat: the card format rows, and the DSR users of the readers that use a changed
+ * setCardFormat: the card format rows, and the DSR users of the readers that use a changed
  * format brought in line. Panel 803 has a reader with a 26-bit Wiegand format "1" and a magnetic
  * format "2", which badges 1001 and 2001 reach through access level 1.
  */

@@ -19,7 +19,7 @@ import org.springframework.scheduling.config.ScheduledTaskHolder;
 import org.springframework.scheduling.support.ScheduledMethodRunnable;
 
 /**
- * J22: the dead door monitor on panel 1003 (lost contact after 2.1 minutes) with battery readers 1
+ * The dead door monitor on panel 1003 (lost contact after 2.1 minutes) with battery readers 1
  * and 2 and the externally powered reader 3. Its schedule is set to an hour here, and the test
  * runs its passes itself.
  */

@@ -33,7 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J25: with the program's loggers at debug level from its start (as -Ddsradapter.log.level=debug
+ * With the program's loggers at debug level from its start (as -Ddsradapter.log.level=debug
  * does for a run), Commands and the DSR clients come wrapped in their logging implementations, the
  * DAO calls and the HTTP bodies are logged, and the callers still get their answers whole.
  */

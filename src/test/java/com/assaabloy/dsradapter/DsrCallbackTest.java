@@ -46,7 +46,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J20 and J21: the DSR's newEvent and notifyUpdated sent to the adapter's DsrCallbackInterface as
+ * The DSR's newEvent and notifyUpdated sent to the adapter's DsrCallbackInterface as
  * the DSR does, and what the proxy's receiver gets. Panel 1000 has reader 1 (battery powered) and
  * readers 2, 3 and 4 (externally powered); panel 1001 has reader 1 and is never enabled.
  */

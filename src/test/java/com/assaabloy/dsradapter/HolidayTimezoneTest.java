@@ -28,7 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J4 addHolidays and J5 addTimezone / deleteTimezone: the adapter's rows and the DSR's schedules,
+ * addHolidays and addTimezone / deleteTimezone: the adapter's rows and the DSR's schedules,
  * day periods, day exceptions and their groups.
  */
 public class HolidayTimezoneTest {

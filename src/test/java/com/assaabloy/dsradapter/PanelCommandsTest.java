@@ -38,8 +38,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J1 proxy registration, J2 panel communication, J3 cold start, J14 refresh and ping, J15 panel time,
- * J16 power-up and reader status resets, J19 callback server state; panel ids 700-799.
+ * Proxy registration, panel communication, cold start, refresh and ping, panel time,
+ * power-up and reader status resets, callback server state; panel ids 700-799.
  */
 public class PanelCommandsTest {
 

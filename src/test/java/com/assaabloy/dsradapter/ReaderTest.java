@@ -36,8 +36,8 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * J7 reader definitions, J8 reader modes, J9 reader timezone lists, J12 manualOpenDoor, J13 config
- * items and J17 recoverAccessPoint. Panel 804 has a powered reader 1 with a keypad, a battery
+ * Reader definitions, reader modes, reader timezone lists, manualOpenDoor, config
+ * items and recoverAccessPoint. Panel 804 has a powered reader 1 with a keypad, a battery
  * reader 2 without one and reader 3, whose serial number does not parse.
  */
 public class ReaderTest {

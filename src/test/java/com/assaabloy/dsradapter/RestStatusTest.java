@@ -10,7 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J24 with the head end's REST API stopped: the adapter is pointed at a port where nothing listens.
+ * With the head end's REST API stopped: the adapter is pointed at a port where nothing listens.
  * (While the REST stand-in accepts the login, StartTest sees "true".)
  */
 public class RestStatusTest {

@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J27: in secured mode a proxy callback URL in https is called over TLS, with the client that
+ * In secured mode a proxy callback URL in https is called over TLS, with the client that
  * WebServices.configureSSLOnTheClient sets up from the settings' keystore. The proxy's receiver
  * here is the proxy stand-in published over https with the same keystore.
  */

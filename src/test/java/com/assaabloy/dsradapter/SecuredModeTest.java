@@ -32,7 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J27: in secured mode (dsradapter.secured=true, here with the TCP transport on) the SOAP services
+ * In secured mode (dsradapter.secured=true, here with the TCP transport on) the SOAP services
  * serve only requests that carry the WS-Security header the settings ask for (a timestamp and a
  * signature by a key of the keystore) and sign their answers, and the proxy's TCP port speaks TLS.
  */

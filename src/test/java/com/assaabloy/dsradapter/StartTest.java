@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J0: the started program publishes Commands and the DSR callback service, answers REST, accepts a
+ * The started program publishes Commands and the DSR callback service, answers REST, accepts a
  * connection on the TCP port and runs the queue consumer.
  */
 public class StartTest {

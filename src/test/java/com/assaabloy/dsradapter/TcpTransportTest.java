@@ -21,7 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J23: with the TCP service on, the proxy's TCP side (ProxyTcpStandIn) ties its connection to panel
+ * With the TCP service on, the proxy's TCP side (ProxyTcpStandIn) ties its connection to panel
  * 1002 and receives the StartDatabaseThread, event and status messages as frames; then the
  * decoder on its own.
  */
