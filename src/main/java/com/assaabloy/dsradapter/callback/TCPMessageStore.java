@@ -34,8 +34,7 @@ public class TCPMessageStore {
    }
    
    public DsrAdapterTCPMessage<?> getMessageFromQueue() {
-      DsrAdapterTCPMessage<?> message = messageQueue.poll();
-      return message;
+      return messageQueue.poll();
    }
    
 }

@@ -3536,7 +3536,7 @@ public class PersistImpl extends NamedParameterJdbcDaoSupport implements Persist
 		try{
 			// Only presence matters here. More than one matching row makes queryForObject throw,
 			// and that surfaces as PeristenceException rather than true.
-			String existingId = (String) super.getJdbcTemplate().queryForObject(accessLevelReaderTimezoneExistsQ, String.class, new Object[] {accessLevelId, tempReaderTimezone.getId()});
+			String existingId = super.getJdbcTemplate().queryForObject(accessLevelReaderTimezoneExistsQ, String.class, new Object[] {accessLevelId, tempReaderTimezone.getId()});
 		}catch(EmptyResultDataAccessException ex){
 			return Boolean.FALSE;
 		}catch(DataAccessException ex){        
@@ -3551,7 +3551,7 @@ public class PersistImpl extends NamedParameterJdbcDaoSupport implements Persist
 			logMethodParameters("anyAccessLevelReaderTimezoneExists", panelId, readerTimezone);
 			// panelId is only logged, and the lookup goes by readerTimezone.getId() alone. As
 			// above, more than one matching row surfaces as PeristenceException.
-			String existingId = (String) super.getJdbcTemplate().queryForObject(anyAccessLevelReaderTimezoneExistsQ, String.class, new Object[] {readerTimezone.getId()});
+			String existingId = super.getJdbcTemplate().queryForObject(anyAccessLevelReaderTimezoneExistsQ, String.class, new Object[] {readerTimezone.getId()});
 		}catch(EmptyResultDataAccessException ex){
 			return Boolean.FALSE;
 		}catch(DataAccessException ex){
@@ -3565,7 +3565,7 @@ public class PersistImpl extends NamedParameterJdbcDaoSupport implements Persist
 		try{
 			logMethodParameters("anyReaderTimezoneExists", panelId, tzNum);
 			// Any count above zero means true.
-			Integer count =(Integer) super.getJdbcTemplate().queryForObject(anyReaderTimezoneExistsQ, Integer.class, new Object[] {panelId, tzNum});
+			Integer count = super.getJdbcTemplate().queryForObject(anyReaderTimezoneExistsQ, Integer.class, new Object[] {panelId, tzNum});
 			if(count.intValue() > 0){
 				return Boolean.TRUE;
 			}else{
@@ -3734,7 +3734,7 @@ public class PersistImpl extends NamedParameterJdbcDaoSupport implements Persist
 		try{
 			// When there is no row, or more than one, queryForObject throws, and both cases come
 			// back as PeristenceException rather than null.
-			return (String) super.getJdbcTemplate().queryForObject(getScheduleIdQ, String.class, new Object[] {Integer.valueOf(readerTimezoneId), panelId});
+			return super.getJdbcTemplate().queryForObject(getScheduleIdQ, String.class, new Object[] {Integer.valueOf(readerTimezoneId), panelId});
 		}catch(DataAccessException ex){
 			throw new PeristenceException(ex);
 		}
