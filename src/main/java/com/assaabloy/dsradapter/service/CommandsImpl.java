@@ -2111,9 +2111,9 @@ public class CommandsImpl implements Commands {
         AccessControlInterface service = webServices.getAccessControlInterface();
         int listSize = userIdList.size();
         // send the users in batches of at most 64
-        if (listSize > 64) {
-            for (int i = 0; i < listSize; i += 64) {
-                int end = i + 64;
+        if (listSize > MAX_AUTH_LIST_CHUNK) {
+            for (int i = 0; i < listSize; i += MAX_AUTH_LIST_CHUNK) {
+                int end = i + MAX_AUTH_LIST_CHUNK;
                 if (end > listSize) {
                     end = listSize;
                 }
@@ -2154,9 +2154,9 @@ public class CommandsImpl implements Commands {
 
         int listSize = dsrUsersToRemove.size();
         // send the users in batches of at most 64
-        if (listSize > 64) {
-            for (int i = 0; i < listSize; i += 64) {
-                int end = i + 64;
+        if (listSize > MAX_AUTH_LIST_CHUNK) {
+            for (int i = 0; i < listSize; i += MAX_AUTH_LIST_CHUNK) {
+                int end = i + MAX_AUTH_LIST_CHUNK;
                 if (end > listSize) {
                     end = listSize;
                 }
@@ -3863,12 +3863,12 @@ public class CommandsImpl implements Commands {
         cardCredential.setFormat(credentialFormat);
         // The card credential is always ordinal 1 and the PIN ordinal 2. The javadoc order is the
         // order they are applied to the user.
-        cardCredential.setOrdinal(1);
+        cardCredential.setOrdinal(PRIMARY_CREDENTIAL);
         credentialList.add(cardCredential);
 
         // The PIN credential is added only when the badge has a non-empty PIN.
         if (!StringUtils.isEmpty(badge.getPin())) {
-            credentialList.add(buildPinCredential(badge, cardFormat, 2));
+            credentialList.add(buildPinCredential(badge, cardFormat, SECONDARY_CREDENTIAL));
         }
         return credentialList;
     }
@@ -3884,8 +3884,8 @@ public class CommandsImpl implements Commands {
         List<String> badCardFormatBadgeUserIdsList = new ArrayList<String>(listSize);
 
         // we process package by package (package = batch of 256 users)
-        for (int x = 0; x < listSize; x += 256) {
-            int end = x + 256;
+        for (int x = 0; x < listSize; x += MAX_GET_USERS_LIST_CHUNK) {
+            int end = x + MAX_GET_USERS_LIST_CHUNK;
             if (end > listSize) {
                 end = listSize;
             }
@@ -3914,7 +3914,7 @@ public class CommandsImpl implements Commands {
                     // A comm user with a PIN gets only a PIN credential at ordinal 1, with no card
                     // credential.
                     if (badgeUser.isCommUserFlag() && StringUtils.isNotEmpty(badgeUser.getPin())) {
-                        credentialList.add(buildPinCredential(fakeBadge, cardFormat, 1));
+                        credentialList.add(buildPinCredential(fakeBadge, cardFormat, PRIMARY_CREDENTIAL));
 
                     } else {
                         credentialList.addAll(computeCredentials(fakeBadge, cardFormat));
@@ -3947,7 +3947,7 @@ public class CommandsImpl implements Commands {
 
         List<Credential> credentialList = new ArrayList<Credential>(2);
         if (badge.isCommUserFlag() && StringUtils.isNotEmpty(badge.getPin())) {
-            credentialList.add(buildPinCredential(badge, readerCardFormat, 1));
+            credentialList.add(buildPinCredential(badge, readerCardFormat, PRIMARY_CREDENTIAL));
 
         } else {
             credentialList.addAll(computeCredentials(badge, readerCardFormat));
@@ -4436,7 +4436,7 @@ public class CommandsImpl implements Commands {
                     } 
                     else {
                         if (badgesForBatchInsertion == null) {
-                            badgesForBatchInsertion = new ArrayList<>(41);
+                            badgesForBatchInsertion = new ArrayList<>(MAX_BADGE_BULK_LIST_SIZE);
                         }
                         badgesForBatchInsertion.add(lBadge);
                     }
@@ -4928,7 +4928,7 @@ public class CommandsImpl implements Commands {
 		}
 
 		// Always set the panel enabled
-		this.setDBEnabledFlag(panelId, 1);
+		this.setDBEnabledFlag(panelId, ENABLE_CALLBACKS_TO_PROXY);
 
 		try {
 			// A failure to get the proxy is logged, not thrown, and the reset is then skipped.
@@ -4951,7 +4951,7 @@ public class CommandsImpl implements Commands {
 		DsrAdapterCallbackInterface proxyService = null;
 
 		// Always set the panel enabled
-		this.setDBEnabledFlag(panelId, 1);
+		this.setDBEnabledFlag(panelId, ENABLE_CALLBACKS_TO_PROXY);
 
 		try {
 			proxyService = this.getProxyCallbackInterface();
@@ -5042,7 +5042,7 @@ public class CommandsImpl implements Commands {
 
 						// A panel that the proxy has enabled but the adapter does not is both
 						// reported and enabled in the DB.
-						this.setDBEnabledFlag(panel.getPanelId(), 1);
+						this.setDBEnabledFlag(panel.getPanelId(), ENABLE_CALLBACKS_TO_PROXY);
 						adapterPanel.setPanelStatus(PanelStatus.ENABLED);
 
 					} else {
@@ -5063,7 +5063,7 @@ public class CommandsImpl implements Commands {
 					triggerPanelDownloadOnStartup(adapterPanel); // restarts a panel database download that was left unfinished
 				} else {
 					if (adapterPanel.isNotDisabled()) {
-						this.setDBEnabledFlag(panel.getPanelId(), 0);
+						this.setDBEnabledFlag(panel.getPanelId(), DISABLE_CALLBACKS_TO_PROXY);
 					}
 				}
 			}
