@@ -22,7 +22,7 @@ public class ProxyProtocolEncoder implements ProtocolEncoder {
       try {
          DsrAdapterTCPMessage<?> tcpMessage = (DsrAdapterTCPMessage<?>) message;
          // Six bytes is only a starting size; auto-expand grows the buffer to fit the body.
-         IoBuffer messageBuffer = IoBuffer.allocate(6);
+         IoBuffer messageBuffer = IoBuffer.allocate(ProxyProtocolConstants.MIN_PACKET_LENGTH);
          messageBuffer.setAutoExpand(true);
          messageBuffer.put(getMessageHeader(tcpMessage));
          // A type other than NOTIFY_UPDATED, EVENT or START_DATABASE leaves the body null. The
@@ -52,19 +52,19 @@ public class ProxyProtocolEncoder implements ProtocolEncoder {
     * @return
     */
    private byte[] getMessageHeader(DsrAdapterTCPMessage<?> tcpMessage) {
-      byte[] headerBytes = new byte[4];
-      headerBytes[0] = (byte) 'Z';
-      headerBytes[1] = (byte) 'Z';
-      headerBytes[2] = (byte) 'Z';
+      byte[] headerBytes = new byte[ProxyProtocolConstants.PACKET_LENGTH_HEADER];
+      headerBytes[0] = ProxyProtocolConstants.FIRST_HEADER_BYTE;
+      headerBytes[1] = ProxyProtocolConstants.SECOND_HEADER_BYTE;
+      headerBytes[2] = ProxyProtocolConstants.THIRD_HEADER_BYTE;
       switch (tcpMessage.getTCPMessageType()) {
          case NOTIFY_UPDATED:
-            headerBytes[3] = (byte) 'N';
+            headerBytes[3] = ProxyProtocolConstants.NOTIFY_UPDATED_MESSAGE_BYTE;
             break;
          case START_DATABASE:
-            headerBytes[3] = (byte) 'S';
+            headerBytes[3] = ProxyProtocolConstants.START_DATABASE_MESSAGE_BYTE;
             break;
          case EVENT:
-            headerBytes[3] = (byte) 'E';
+            headerBytes[3] = ProxyProtocolConstants.EVENT_MESSAGE_BYTE;
             break;
          default:
             break;
@@ -107,9 +107,9 @@ public class ProxyProtocolEncoder implements ProtocolEncoder {
     * @return
     */
    private byte[] getMessageTrailer() {
-      byte[] trailerBytes = new byte[2];
-      trailerBytes[0] = (byte) 'Y';
-      trailerBytes[1] = (byte) 'Y';
+      byte[] trailerBytes = new byte[ProxyProtocolConstants.PACKET_LENGTH_TRAILER];
+      trailerBytes[0] = ProxyProtocolConstants.FIRST_TRAILER_BYTE;
+      trailerBytes[1] = ProxyProtocolConstants.SECOND_TRAILER_BYTE;
       return trailerBytes;
    }
    
