@@ -2226,7 +2226,6 @@ public class CommandsImpl implements Commands {
                     } catch (DSRAdapterException e) {
                         if (e.getMessage().contains("CredentialValue requires either an Int or String value")) {
                             LOGGER.warn("Caught Invalid CardFormat in cardFormatAddUsers. Skipping badge: " + badge + ", Card Format : " + cardFormat, e);
-                            continue;
                         }
                         continue;
                     }
