@@ -3,7 +3,6 @@ package com.assaabloy.dsradapter.callback.mina.encoding.handler;
 import com.assaabloy.dsradapter.callback.TCPCallbackMessageHandler;
 import com.assaabloy.dsradapter.callback.TCPMessageStore;
 import com.assaabloy.dsradapter.messaging.DsrAdapterTCPMessage;
-import com.assaabloy.dsradapter.messaging.DsrAdapterTCPMessageType;
 import com.assaabloy.dsradapter.service.CommandsImpl;
 
 import java.util.Map;
