@@ -52,9 +52,7 @@ public class ProxyProtocolDecoder extends CumulativeProtocolDecoder {
         }
         // consume the buffer, keeping any trailing partial frame for the next read
         int keep = Math.max(consumed, messageLength - (ProxyProtocolConstants.ENCODED_MESSAGE_LENGTH - 1));
-        while (in.position() < start + keep) {
-            in.get();
-        }
+        in.position(start + keep);
         return false;
     }
 
