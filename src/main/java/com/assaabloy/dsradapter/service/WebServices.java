@@ -302,8 +302,8 @@ public class WebServices {
 
         try {
             TLSClientParameters tlsParams = new TLSClientParameters();
-            // disable CN check
-            tlsParams.setDisableCNCheck(true);
+            // keep CN check enabled
+            tlsParams.setDisableCNCheck(false);
 
             // get certificate keystore type
             String instanceType =
@@ -319,7 +319,7 @@ public class WebServices {
                     dsrAdapterProperties
                             .getProperty(SecurityConstant.CERTIFICATE_PASSWORD.getKey(),
                                     SecurityConstant.CERTIFICATE_PASSWORD.getDefaultValue());
-            // get self signed setting. If true then trust all certificates without verification
+            // get self signed setting. If true then a server whose own certificate the keystore holds is trusted
             boolean trustSelfSigned = dsrAdapterProperties
                     .getBoolean(SecurityConstant.TRUST_SELFSIGNED.getKey(), Boolean
                             .parseBoolean(SecurityConstant.TRUST_SELFSIGNED.getDefaultValue()));
@@ -329,7 +329,7 @@ public class WebServices {
             keyStore.load(getCertInputStream(fileName), trustpass.toCharArray());
 
             if (trustSelfSigned) {
-                TrustManager trustAllTrustManager[] = new TrustManager[]{new TrustAllX509TrustManager()};
+                TrustManager trustAllTrustManager[] = new TrustManager[]{new TrustAllX509TrustManager(keyStore)};
                 tlsParams.setTrustManagers(trustAllTrustManager);
             } else {
                 TrustManagerFactory trustFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -344,7 +344,7 @@ public class WebServices {
             KeyManager[] km = keyFactory.getKeyManagers();
 
             tlsParams.setKeyManagers(km);
-            tlsParams.setDisableCNCheck(true);
+            tlsParams.setDisableCNCheck(false);
             httpConduit.setTlsClientParameters(tlsParams);
         } catch (GeneralSecurityException gse) {
             LOGGER.warn("Callback SSL configuration failed: " + gse.getCause());
