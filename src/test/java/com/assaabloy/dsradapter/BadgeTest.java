@@ -26,6 +26,8 @@ import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,12 +36,14 @@ import com.assaabloy.dsradapter.bean.Badge;
 import com.assaabloy.dsradapter.bean.Cardholder;
 import com.assaabloy.dsradapter.bean.NotificationType;
 import com.assaabloy.dsradapter.standin.ProxyCallbackStandIn;
+import com.assaabloy.shared.dsr.accesscontrol.generated.Authorization;
 import com.assaabloy.shared.dsr.accesscontrol.generated.Credential;
 import com.assaabloy.shared.dsr.accesscontrol.generated.CredentialFormat;
 import com.assaabloy.shared.dsr.accesscontrol.generated.Entity;
 import com.assaabloy.shared.dsr.accesscontrol.generated.EntityType;
 import com.assaabloy.shared.dsr.accesscontrol.generated.LocalDate;
 import com.assaabloy.shared.dsr.accesscontrol.generated.User;
+import com.assaabloy.shared.dsr.accesscontrol.generated.WeekDay;
 
 /**
  * addBadge, bulkAddBadge and deleteBadge through the queue (RequestDataProducer, QueueManager,
@@ -195,6 +199,54 @@ public class BadgeTest {
         withIssueCode.setIssueCode("1");
         Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(withIssueCode));
         await(10, () -> dsrUser(p, "800") != null);
+    }
+
+    @Test
+    public void aLockOfAnOfflineSerialGetsTheRawCardNumber() throws Exception {
+        String p = "927";
+        CommandInputs.initPanel(p);
+        Adapter.COMMANDS.setCardFormat(p, CommandInputs.wiegand("10", 16));
+        Adapter.COMMANDS.addTimezone(p, "2", Arrays.asList(CommandInputs.interval(8, 17, null, WeekDay.MONDAY)));
+        for (String number : new String[] {"1", "2"}) {
+            Adapter.COMMANDS.setReaderDefinition(p, CommandInputs.reader(number, "YRD927-00000000" + number, "1"));
+        }
+        // a level that no other panel here has: the serial is looked up through the card's levels on any panel
+        addAccessLevel(p, "1", "1:2");
+        Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("9270", "1")));
+        await(10, () -> dsrUser(p, "9270") != null);
+        Credential credential = user(dsrUser(p, "9270")).getCredentials().get(0);
+        assertEquals(Arrays.asList(CredentialFormat.PROX_RAW, "9270"),
+                Arrays.asList(credential.getFormat(), credential.getValue().getStringValue()));
+    }
+
+    /** The ids of the DSR authorizations that hold the user. */
+    private static Set<String> authorizationsHolding(String dsrUserId) {
+        return Adapter.DSR.getAccessControl().getEntities(EntityType.AUTHORIZATION).values().stream()
+                .filter(authorization -> ((Authorization) authorization).getUserId().contains(dsrUserId))
+                .map(Entity::getId).collect(Collectors.toSet());
+    }
+
+    @Test
+    public void aUserThatAFullAuthorizationSentElsewhereLeavesItWithItsLevel() throws Exception {
+        String p = "926";
+        panel(p);
+        addAccessLevel(p, "2", "1:2");
+        addAccessLevel(p, "3", "2:3");
+        Map<String, String> authorizations = authorizations(p);
+        Adapter.DSR.getAccessControl().setMaxUsersPerAuthorization(1);
+        try {
+            Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("900", "2")));
+            await(10, () -> dsrUser(p, "900") != null && authorizationsHolding(dsrUser(p, "900")).size() == 1);
+            Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("901", "2", "3")));
+            await(10, () -> dsrUser(p, "901") != null && authorizationsHolding(dsrUser(p, "901")).size() == 2);
+            String user901 = dsrUser(p, "901");
+            assertFalse(authorizationsHolding(user901).contains(authorizations.get("1:2:ACCESS")));
+
+            Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("901", "3")));
+            await(30, () -> authorizationsHolding(user901).equals(Collections.singleton(authorizations.get("2:3:ACCESS"))));
+        } finally {
+            Adapter.DSR.getAccessControl().setMaxUsersPerAuthorization(Integer.MAX_VALUE);
+        }
     }
 
     private static final String EXAMPLE = "examples/notifyCardholderEvent.xml";

@@ -3,8 +3,8 @@
  * code only, published by DsrStandIn. It keeps in memory the entities it is given (users,
  * cardholders, authorizations, schedules, day periods, day exceptions and their groups, access
  * point modes), keeps the id an added entity brings or hands out a new one, answers finds and id
- * lists from what it holds, applies modifies and removes to it, and answers an unknown id with
- * DoorServiceRouterException_Exception. Door commands (lock, unlock, pulseOpen, device specific
+ * lists from what it holds, applies modifies and removes to it, and answers an unknown id, or more
+ * users in an authorization than the maximum a test sets, with DoorServiceRouterException_Exception. Door commands (lock, unlock, pulseOpen, device specific
  * commands, reloads) only check that the access point is held and are kept, in the order received,
  * for tests to read: no lock logic, no logs. Only the operations the adapter calls are here, named
  * and typed as in the interface.
@@ -15,8 +15,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import org.apache.commons.lang.StringUtils;
@@ -47,6 +49,7 @@ public class DsrAccessControlStandIn {
     private final DsrStandIn dsr;
     private final Map<EntityType, Map<String, Entity>> entities = new EnumMap<EntityType, Map<String, Entity>>(EntityType.class);
     private final List<Object[]> doorCommands = new ArrayList<Object[]>();
+    private int maxUsersPerAuthorization = Integer.MAX_VALUE;
 
     DsrAccessControlStandIn(DsrStandIn dsr) {
         this.dsr = dsr;
@@ -71,6 +74,16 @@ public class DsrAccessControlStandIn {
     public List<Object[]> getDoorCommands() {
         synchronized (dsr) {
             return new ArrayList<Object[]>(doorCommands);
+        }
+    }
+
+    /**
+     * Sets how many users an authorization holds at most; an add past it answers a fault whose
+     * message says that it "exceeds maximum". No limit unless a test sets one.
+     */
+    public void setMaxUsersPerAuthorization(int maxUsersPerAuthorization) {
+        synchronized (dsr) {
+            this.maxUsersPerAuthorization = maxUsersPerAuthorization;
         }
     }
 
@@ -136,6 +149,12 @@ public class DsrAccessControlStandIn {
     public void addUsersToAuthorization(List<String> userId, String authorizationId, DsrUUID requestId)
             throws DoorServiceRouterException_Exception {
         List<String> userIds = ((Authorization) find(EntityType.AUTHORIZATION, authorizationId)).getUserId();
+        Set<String> held = new LinkedHashSet<String>(userIds);
+        held.addAll(userId);
+        if (held.size() > maxUsersPerAuthorization) {
+            throw fault(FaultCode.ENTITY_DATA_VALIDATION, "Number of users of AUTHORIZATION Entity " + authorizationId
+                    + " exceeds maximum " + maxUsersPerAuthorization, EntityType.AUTHORIZATION, authorizationId);
+        }
         for (String id : userId) {
             if (!userIds.contains(id)) {
                 userIds.add(id);

@@ -4330,13 +4330,14 @@ public class PersistImpl extends NamedParameterJdbcDaoSupport implements Persist
 		logMethodParameters("getAccessPointSerialFromCardNumber", cardNumber);
 		String accessPointSerialNumber = null;
 		try{
-			// queryForObject needs exactly one row. No match, or several serials from the joins,
-			// raise an exception that is caught here and returned as null.
-			accessPointSerialNumber = super.getJdbcTemplate().queryForObject(
+			// The joins give one row per reader of each panel that the badge's levels reach: the
+			// first serial is taken, and no row gives null.
+			List<String> accessPointSerialNumbers = super.getJdbcTemplate().queryForList(
 							"select r.access_point_serial_number from badges b, badge_access_levels bal, "
 									+ "panel_access_levels pal, readers r where b.card_number=?"
 									+ " and b.id=bal.badge_id and bal.access_level_id= pal.access_level_id and pal.panel_id=r.panel_id",
-					new Object[]{cardNumber},String.class);
+					String.class, cardNumber);
+			accessPointSerialNumber = accessPointSerialNumbers.isEmpty() ? null : accessPointSerialNumbers.get(0);
 
 		}catch(DataAccessException e){
 			LOGGER.info("getAccessPointSerialFromCardNumber -> exception in get"+e.getMessage());

@@ -1388,12 +1388,12 @@ public class CommandsImpl implements Commands {
 			removeUsersFromAuthorization(dsrUsersToRemove, authorization.getAuthorizationId());
 			dao.deleteAuthForUsers(dsrUsersToRemove, authorization.getAuthorizationId());
 
-			addUsersToAuthorizationInDsr(dsrUsersToRemove, newAuthorization.getAuthorizationId());
+			Map<String, String> acceptingAuthIds = addUsersToAuthorizationInDsr(dsrUsersToRemove, newAuthorization.getAuthorizationId());
 
 			String authNewAuth = newAuthorization.getAuthorizationId();
 			if (!userAuthCount.isEmpty()) {
 				userAuthCount.forEach((userId, count) ->
-					addUserToAuthorizationInAdapterWithCount(userId, authNewAuth, count)
+					addUserToAuthorizationInAdapterWithCount(userId, acceptingAuthIds.getOrDefault(userId, authNewAuth), count)
 				);
 			}
 
@@ -2085,24 +2085,26 @@ public class CommandsImpl implements Commands {
      * This new authorization is related to the authorization of interest.
      *
      * Users are then added to the authId, relatedAuthId, or the new authorization.
-     * The dao is updated to accept the user in the DSR.
+     * The dao records each user under the authorization that accepted it in the DSR.
      */
     private void addUsersToDsrAuthorization(List<String> userIdList, String authId) {
-        addUsersToAuthorizationInDsr(userIdList, authId);
-        addUsersToAuthorizationInAdapter(userIdList, authId);
+        Map<String, String> acceptingAuthIds = addUsersToAuthorizationInDsr(userIdList, authId);
+        addUsersToAuthorizationInAdapter(userIdList, authId, acceptingAuthIds);
     }
 
     /**
      * Empty lists return before any DSR call. Larger lists go in batches of 64, and each batch is
      * offered to the authorization that took the previous one. For 150 users the batches are 0-63,
-     * 64-127 and 128-149 (64, 64 and 22 users).
+     * 64-127 and 128-149 (64, 64 and 22 users). Returns, by user, the authorization that accepted
+     * the user's batch; users of a batch that none accepted are left out.
      */
-    private void addUsersToAuthorizationInDsr(List<String> userIdList, String authId) {
+    private Map<String, String> addUsersToAuthorizationInDsr(List<String> userIdList, String authId) {
+        Map<String, String> acceptingAuthIds = new HashMap<>();
         if (userIdList.isEmpty()) {
             if (LOGGER.isDebugEnabled()) {
                 LOGGER.debug("addUsersToDsrAuthorization.  No users for auth=" + authId);
             }
-            return;
+            return acceptingAuthIds;
         }
         if (LOGGER.isDebugEnabled()) {
             LOGGER.debug("addUsersToDsrAuthorization auth=" + authId + " userIdList.size=" + userIdList.size());
@@ -2120,14 +2122,35 @@ public class CommandsImpl implements Commands {
                 // callAddUsersToAuth may hand back a related or newly created id when the current
                 // one is full, so later batches start there rather than at the full authorization.
                 workingAuthId = callAddUsersToAuth(userIdList.subList(i, end), workingAuthId, service);
+                putAcceptingAuthId(acceptingAuthIds, userIdList.subList(i, end), workingAuthId);
             }
         } else {
             workingAuthId = callAddUsersToAuth(userIdList, workingAuthId, service);
+            putAcceptingAuthId(acceptingAuthIds, userIdList, workingAuthId);
+        }
+        return acceptingAuthIds;
+    }
+
+    /**
+     * Notes the authorization that accepted a batch against each of its users; an empty id (no
+     * authorization accepted the batch) notes nothing.
+     */
+    private void putAcceptingAuthId(Map<String, String> acceptingAuthIds, List<String> batch, String acceptingAuthId) {
+        if (!StringUtils.isEmpty(acceptingAuthId)) {
+            for (String userId : batch) {
+                acceptingAuthIds.put(userId, acceptingAuthId);
+            }
         }
     }
 
-    private void addUsersToAuthorizationInAdapter(List<String> userIdList, String authId) {
-        dao.insertUsersForAuth(userIdList, authId);
+    /**
+     * Records each user under the authorization that accepted it in the DSR, or under authId when
+     * none did.
+     */
+    private void addUsersToAuthorizationInAdapter(List<String> userIdList, String authId, Map<String, String> acceptingAuthIds) {
+        for (String userId : userIdList) {
+            dao.insertUsersForAuth(Collections.singletonList(userId), acceptingAuthIds.getOrDefault(userId, authId));
+        }
     }
 
     private void addUserToAuthorizationInAdapterWithCount(String userId, String authId, int count) {
@@ -3652,8 +3675,8 @@ public class CommandsImpl implements Commands {
                }
                // The DSR is updated before the adapter. If the DSR call fails, the adapter is left
                // unchanged for this authId.
-               addUsersToAuthorizationInDsr(uniqDsrUserIdsList,authId);
-               addUsersToAuthorizationInAdapter(dsrUserIdsList, authId);
+               Map<String, String> acceptingAuthIds = addUsersToAuthorizationInDsr(uniqDsrUserIdsList,authId);
+               addUsersToAuthorizationInAdapter(dsrUserIdsList, authId, acceptingAuthIds);
             }
 
          }
@@ -4466,8 +4489,8 @@ public class CommandsImpl implements Commands {
                     // gathered, duplicates included, after the DSR call.
                     List<String> uniqDsrUserIdsList = new ArrayList<>(new HashSet<String>(dsrUserIdsList));
                     LOGGER.debug("call addUsersToDsrAuthorization(3)");
-                    addUsersToAuthorizationInDsr(uniqDsrUserIdsList, authId);
-                    addUsersToAuthorizationInAdapter(dsrUserIdsList, authId);
+                    Map<String, String> acceptingAuthIds = addUsersToAuthorizationInDsr(uniqDsrUserIdsList, authId);
+                    addUsersToAuthorizationInAdapter(dsrUserIdsList, authId, acceptingAuthIds);
                 }
             }
 
