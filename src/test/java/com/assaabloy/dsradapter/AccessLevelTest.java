@@ -38,12 +38,17 @@ public class AccessLevelTest {
 
     /** Sets up panel p: 26-bit card format 1 (facility 10), timezones 2 and 3, readers 1 and 2 reading format 1. */
     static void panel(String p) {
+        panel(p, "IT012A" + p + "%sSA01AB");
+    }
+
+    /** Sets up panel p as above, with the reader serial numbers of the format (%s: the reader number). */
+    static void panel(String p, String serialNumberFormat) {
         CommandInputs.initPanel(p);
         Adapter.COMMANDS.setCardFormat(p, CommandInputs.wiegand("10", 16));
         Adapter.COMMANDS.addTimezone(p, "2", Arrays.asList(CommandInputs.interval(8, 17, null, WeekDay.MONDAY)));
         Adapter.COMMANDS.addTimezone(p, "3", Arrays.asList(CommandInputs.interval(6, 20, null, WeekDay.SATURDAY)));
         for (String number : new String[] {"1", "2"}) {
-            Adapter.COMMANDS.setReaderDefinition(p, CommandInputs.reader(number, "IT012A" + p + number + "SA01AB", "1"));
+            Adapter.COMMANDS.setReaderDefinition(p, CommandInputs.reader(number, String.format(serialNumberFormat, number), "1"));
         }
         Adapter.COMMANDS.setReaderTimezoneList(p, "1", Arrays.asList(CommandInputs.control("2", AccessMode.UNLOCK)));
     }

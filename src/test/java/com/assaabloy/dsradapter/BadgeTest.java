@@ -43,7 +43,6 @@ import com.assaabloy.shared.dsr.accesscontrol.generated.Entity;
 import com.assaabloy.shared.dsr.accesscontrol.generated.EntityType;
 import com.assaabloy.shared.dsr.accesscontrol.generated.LocalDate;
 import com.assaabloy.shared.dsr.accesscontrol.generated.User;
-import com.assaabloy.shared.dsr.accesscontrol.generated.WeekDay;
 
 /**
  * addBadge, bulkAddBadge and deleteBadge through the queue (RequestDataProducer, QueueManager,
@@ -204,12 +203,7 @@ public class BadgeTest {
     @Test
     public void aLockOfAnOfflineSerialGetsTheRawCardNumber() throws Exception {
         String p = "927";
-        CommandInputs.initPanel(p);
-        Adapter.COMMANDS.setCardFormat(p, CommandInputs.wiegand("10", 16));
-        Adapter.COMMANDS.addTimezone(p, "2", Arrays.asList(CommandInputs.interval(8, 17, null, WeekDay.MONDAY)));
-        for (String number : new String[] {"1", "2"}) {
-            Adapter.COMMANDS.setReaderDefinition(p, CommandInputs.reader(number, "YRD927-00000000" + number, "1"));
-        }
+        panel(p, "YRD927-00000000%s");
         // a level that no other panel here has: the serial is looked up through the card's levels on any panel
         addAccessLevel(p, "1", "1:2");
         Adapter.COMMANDS.bulkAddBadge(p, Arrays.asList(badge("9270", "1")));

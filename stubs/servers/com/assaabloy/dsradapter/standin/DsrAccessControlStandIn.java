@@ -4,10 +4,10 @@
  * cardholders, authorizations, schedules, day periods, day exceptions and their groups, access
  * point modes), keeps the id an added entity brings or hands out a new one, answers finds and id
  * lists from what it holds, applies modifies and removes to it, and answers an unknown id, or more
- * users in an authorization than the maximum a test sets, with DoorServiceRouterException_Exception. Door commands (lock, unlock, pulseOpen, device specific
- * commands, reloads) only check that the access point is held and are kept, in the order received,
- * for tests to read: no lock logic, no logs. Only the operations the adapter calls are here, named
- * and typed as in the interface.
+ * users in an authorization than the maximum a test sets, with DoorServiceRouterException_Exception.
+ * Door commands (lock, unlock, pulseOpen, device specific commands, reloads) only check that the
+ * access point is held and are kept, in the order received, for tests to read: no lock logic, no
+ * logs. Only the operations the adapter calls are here, named and typed as in the interface.
  */
 package com.assaabloy.dsradapter.standin;
 

@@ -2148,9 +2148,11 @@ public class CommandsImpl implements Commands {
      * none did.
      */
     private void addUsersToAuthorizationInAdapter(List<String> userIdList, String authId, Map<String, String> acceptingAuthIds) {
+        Map<String, List<String>> usersByAuthId = new HashMap<>();
         for (String userId : userIdList) {
-            dao.insertUsersForAuth(Collections.singletonList(userId), acceptingAuthIds.getOrDefault(userId, authId));
+            usersByAuthId.computeIfAbsent(acceptingAuthIds.getOrDefault(userId, authId), id -> new ArrayList<>()).add(userId);
         }
+        usersByAuthId.forEach((acceptingAuthId, users) -> dao.insertUsersForAuth(users, acceptingAuthId));
     }
 
     private void addUserToAuthorizationInAdapterWithCount(String userId, String authId, int count) {
